@@ -1,0 +1,10 @@
+package com.landenia.bluetooth
+
+/**
+ * Declared in connection order, so ordinals run 0, 1, 2.
+ */
+enum class ConnectionState {
+    DISCONNECTED,
+    CONNECTING,
+    CONNECTED
+}

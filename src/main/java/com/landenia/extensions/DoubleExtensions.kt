@@ -1,0 +1,49 @@
+package com.landenia.extensions
+
+/**
+ * The receiver is minutes. For example, 90.5 gives "1:30 h", and 1.5 gives "90 s" because a single
+ * whole minute shows as seconds.
+ */
+fun Double.toTime(roundUp: Boolean = false): String {
+    // roundUp adds a whole minute before truncating, so 2.0 becomes 3.
+    val minutes = if (roundUp && this > 0) {
+        (this + 1).toInt()
+    } else {
+        this
+    }.toInt()
+    val hours = minutes / 60
+    val mins = minutes % 60
+    val seconds = (this * 60).toInt()
+    return when {
+        hours == 0 && mins == 0 && seconds == 0 -> "0 s"
+        hours == 0 && mins == 1 -> "$seconds s"
+        hours == 0 -> "$mins min"
+        else -> "%d:%02d h".format(hours, mins)
+    }
+}
+
+fun Double.toAbsoluteTime(full: Boolean = true): String {
+    val minutes =
+        toInt()
+    val hours = minutes / 60
+    val mins = minutes % 60
+    val seconds = (this * 60).toInt()
+    return when {
+        hours == 0 && mins == 0 && seconds == 0 -> "0 s"
+        hours == 0 && mins == 0 && seconds > 0 -> "$seconds s"
+        // For example, 2.5 gives mins 2, seconds 150 and 30 left over, so "2:30 min".
+        hours == 0 && mins > 0 && (seconds - (mins * 60)) > 0 -> {
+            val secondsLeft = (seconds - (mins * 60))
+            if (full) "%d:%02d min".format(mins, secondsLeft)
+            else "%d:%02d".format(mins, secondsLeft)
+        }
+        hours == 0 -> "$mins min"
+        else -> "%d:%02d h".format(hours, mins)
+    }
+}
+
+/**
+ * Null and the listed values are rejected. Any other value below 500 passes, including negatives.
+ */
+fun Double?.isValidTemperature() =
+    (this != null && this < 500 && this != 32767.0 && this !=  65535.0 && this != 382.0)

@@ -1,0 +1,1 @@
+package com.landenia.history.models

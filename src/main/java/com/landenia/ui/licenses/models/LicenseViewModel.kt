@@ -1,0 +1,18 @@
+package com.landenia.ui.licenses.models
+
+import com.landenia.R
+import com.landenia.recycler.RecyclerItem
+import com.landenia.recycler.items.IsRecyclerItem
+
+class LicenseViewModel(val license: License, var onUrlClick: ((String?) -> Unit)? = null) : IsRecyclerItem {
+
+    /**
+     * Passes the URL on even when it is null; does nothing if no click handler has been set.
+     */
+    fun onWebsiteClick() {
+        onUrlClick?.invoke(license.libraryUrl)
+    }
+
+    // 5 is the data binding variable id used by the item layout
+    override fun toRecyclerItem() = RecyclerItem(this, R.layout.list_item_license, 5)
+}
