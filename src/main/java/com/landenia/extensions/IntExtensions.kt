@@ -23,3 +23,8 @@ val Int.dp: Int
 
 val Int.px: Int
     get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+/**
+ * The receiver is minutes, as in Double.toTime.
+ */
+fun Int.toTime(): String = toDouble().toTime()

@@ -20,7 +20,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>(R.layout.fragment_h
         binding.viewModel = viewModel
         // Each history posted to openHistory opens its detail screen. The context check skips the
         // launch when the fragment is no longer attached.
-        observe2(viewModel.openHistory, this) { history ->
+        viewModel.openHistory.observe2(this) { history ->
             context?.let { context ->
                 context.startActivity(HistoryDetailActivity.createIntent(requireContext(), history.id))
             }

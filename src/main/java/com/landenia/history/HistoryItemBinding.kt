@@ -10,6 +10,7 @@ import com.landenia.extensions.formatDateTime
 import com.landenia.extensions.toAbsoluteTime
 import com.landenia.service.GrillController
 import com.landenia.ui.views.CenteredToolbar
+import com.landenia.ui.views.setToolbarTitle
 
 /**
  * An empty name falls back to the active or the empty label. Active histories are drawn in red and
@@ -82,6 +83,6 @@ fun TextView.setHistoryDate(history: History) {
         val durationString = context.getString(R.string.history_duration)
         String.format(durationString, history.duration.toAbsoluteTime())
     } else {
-        "${history.duration.toAbsoluteTime()} | ${formatDateTime(history.dateTime)}"
+        "${history.duration.toAbsoluteTime()} | ${history.dateTime.formatDateTime()}"
     }
 }

@@ -40,7 +40,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home), 
             val isDeviceDisconnected = it == ConnectionState.DISCONNECTED
             // Both status bar flags follow only the disconnected state, so connecting and
             // connected share one style.
-            configureStatusBar(this, isDeviceDisconnected, isDeviceDisconnected)
+            configureStatusBar(isDeviceDisconnected, isDeviceDisconnected)
         }
 
         binding.homeLayoutConnected.homeLayoutKeepWarm.btnContinue.setOnClickListenerDebounced {

@@ -23,7 +23,7 @@ class ConnectionManufacturersFragment: BaseConnectionFragment<FragmentConnection
 
         // Each grill emitted by the view model opens the series screen with that grill as its
         // navigation argument.
-        observe2(viewModel.onDeviceClick, this) {
+        viewModel.onDeviceClick.observe2(this) {
             navigate(
                 ConnectionManufacturersFragmentDirections.actManufacturerToSeries(
                     it
