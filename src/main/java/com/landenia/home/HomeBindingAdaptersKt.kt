@@ -1,3 +1,5 @@
+@file:JvmName("HomeBindingAdaptersKt")
+
 package com.landenia.home
 
 import android.content.res.ColorStateList
@@ -61,7 +63,7 @@ fun TextView.setTemperature(actualTemperature: Double) {
 
     // toInt truncates, so 179.9 shows as 179. Readings failing isValidTemperature show the invalid
     // text.
-    val temperatureText = if (isValidTemperature(actualTemperature)) {
+    val temperatureText = if (actualTemperature.isValidTemperature()) {
         context.getString(R.string.home_connected_temperature)
             .format(actualTemperature.toInt())
     } else {
@@ -91,7 +93,7 @@ fun TextView.setTemperatureShould(temperatureShould: Double?) {
     setVisibility(temperatureShould != null)
     if (temperatureShould == null) return
 
-    val temperatureText = if (isValidTemperature(temperatureShould)) {
+    val temperatureText = if (temperatureShould.isValidTemperature()) {
         context.getString(R.string.home_connected_temperature_should)
             .format(temperatureShould.toInt())
     } else {
@@ -105,7 +107,7 @@ fun TextView.setTemperatureShould(temperatureShould: Double?) {
 fun TextView.setGrillTemperature(grillTemperature: Double, hasStarted: Boolean) {
 
     // Shown only before starting and only for a valid reading. When hidden, the old text stays.
-    if (hasStarted || !isValidTemperature(grillTemperature)) {
+    if (hasStarted || !grillTemperature.isValidTemperature()) {
         visibility = View.GONE
     } else {
         visibility = View.VISIBLE
@@ -117,7 +119,7 @@ fun TextView.setGrillTemperature(grillTemperature: Double, hasStarted: Boolean) 
 @BindingAdapter("coreTemperature", "hasStarted")
 fun TextView.setCoreTemperature(coreTemperature: Double, hasStarted: Boolean) {
 
-    if (hasStarted || !isValidTemperature(coreTemperature)) {
+    if (hasStarted || !coreTemperature.isValidTemperature()) {
         visibility = View.GONE
     } else {
         visibility = View.VISIBLE

@@ -1,10 +1,14 @@
 package com.landenia.data.models
 
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+
 /**
- * Plain model, not an ObjectBox entity; battery is 1 unless given.
+ * ObjectBox entity (see Device_ and DeviceCursor); battery is 1 unless given.
  */
+@Entity
 data class Device(
-    var id: Long,
+    @Id var id: Long,
     val name: String,
     var battery: Int = 1
 )

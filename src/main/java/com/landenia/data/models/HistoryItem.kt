@@ -1,5 +1,6 @@
 package com.landenia.data.models
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.annotation.Index
@@ -16,6 +17,13 @@ data class HistoryItem(
     val targetCoreTemperature: Double? = null
 ) {
     enum class HistoryItemType { TEMPERATURE, CORE_TEMPERATURE }
+
+    /**
+     * ObjectBox sets this to resolve the history relation; Transient keeps it out of storage.
+     */
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 
     /**
      * Setting this target attaches the item to a History, where it shows up in historyItems.
