@@ -82,7 +82,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         }
         PermissionManager.checkBluetoothPermissions(
             this,
-            onDenied = {
+            hasDenied = {
                 DialogHelper.showBluetoothEnableDeniedDialog(this, {
                     DialogHelper.showPermissionsDeniedDialog(this, {
                         // set this to true so the bluetooth enable prompt gets shown
@@ -97,7 +97,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                     finish()
                 })
             },
-            onGranted = {
+            hasGranted = {
                 // Permission granted, ask the user to enable bluetooth
                 registerForResult.launch(enableBtIntent)
             }
@@ -114,7 +114,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         // Auto-connect is also attempted on each resume, for example after the user granted
         // permissions in settings.
         if (PermissionManager.shouldCheckPermission()) {
-            PermissionManager.checkBluetoothPermissions(this@MainActivity, onGranted = {
+            PermissionManager.checkBluetoothPermissions(this@MainActivity, hasGranted = {
                 bluetoothManager.startAutoConnect()
             })
         }
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         bluetoothManager.deviceStorage.pairedDevices.asLiveData().observe2(this@MainActivity) { list ->
             if (!list.isNullOrEmpty()) {
                 Timber.d("PairedDevices found, checking permission...")
-                PermissionManager.checkBluetoothPermissions(this, onGranted = {
+                PermissionManager.checkBluetoothPermissions(this, hasGranted = {
                     bluetoothManager.startAutoConnect()
                 })
             }
@@ -161,10 +161,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         KeepTemperatureManager.state.observe2(this@MainActivity) { state ->
             binding.composeView.setContent {
                 PreheatToolbar(
-                    state = state,
-                    onCancelTimer = {
+                    keepTemperatureState = state,
+                    onCloseButtonClick = {
                         DialogHelper.showCancelKeepWarmDialog(this,
-                            onPositiveClick = {
+                            onCancelListener = {
                                 KeepTemperatureManager.cancelTimer()
                             }
                         )
@@ -199,8 +199,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             if (it) {
                 // The reference is kept so a later false event can cancel this dialog.
                 preheatFinishDialog = ProgressDialog().apply {
-                    setTitleRes(R.string.bottom_sheet_stopping)
-                    setTextRes(R.string.prepare_dialog_text)
+                    titleRes = R.string.bottom_sheet_stopping
+                    textRes = R.string.prepare_dialog_text
                 }
                 preheatFinishDialog?.showDialog(supportFragmentManager, "ProgressDialog")
             } else {
@@ -211,9 +211,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 
         var engineTestDialog: ProgressDialog? = null
         NavigationController.engineTestEvent.observe2(this@MainActivity) {
-            DialogHelper.showEngineTestDialog(this, onPositiveClick = {
+            DialogHelper.showEngineTestDialog(this, onConfirmListener = {
                 engineTestDialog = ProgressDialog().apply {
-                    setTitleRes(R.string.engine_test_title_running)
+                    titleRes = R.string.engine_test_title_running
                 }.apply {
                     showDialog(supportFragmentManager, "engineTestDialog")
                 }

@@ -91,7 +91,7 @@ class PreparationActivity : BaseActivity<ActivityPreparationBinding>(R.layout.ac
     fun startProcess(withUserInput: Boolean = true) {
         // Only the first emission is used, so later changes to the active grill do not start the
         // process again.
-        grillStorage.getActiveGrill().asLiveData().observeOnce(this) {
+        grillStorage.activeGrill.asLiveData().observeOnce(this) {
             // The pair holds the active grill and its burner count; a missing grill or zero
             // burners counts as no grill set up, and the activity closes.
             if (it.first == null || it.second == 0) {
@@ -140,8 +140,8 @@ class PreparationActivity : BaseActivity<ActivityPreparationBinding>(R.layout.ac
 
     private fun startProcess(grill: Grill, burners: Int, withUserInput: Boolean = true) {
         val dialog = ProgressDialog()
-        dialog.setTitleRes(R.string.prepare_dialog_title)
-        dialog.setTextRes(R.string.prepare_dialog_text)
+        dialog.titleRes = R.string.prepare_dialog_title
+        dialog.textRes = R.string.prepare_dialog_text
         // Without user input there is no progress dialog and prepareDevices is not called.
         if (!withUserInput) {
             startGrillProcess(grill, burners)

@@ -5,7 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -17,10 +17,10 @@ class DeviceStorage(context: Context) {
     private val dataStore: DataStore<Preferences> = context.dataStore
 
     companion object {
-        private val PAIRED_DEVICES = stringSetKey("bluetooth.pairedDevices")
+        private val PAIRED_DEVICES = stringSetPreferencesKey("bluetooth.pairedDevices")
     }
 
-    fun getPairedDevices(): Flow<Set<String>?> {
+    val pairedDevices: Flow<Set<String>?> get() {
         // Null means the key was never written or reading failed. Equality covers all stored keys,
         // so a change to another key can emit the same set again.
         return getDataStoreMap().distinctUntilChanged().map { it[PAIRED_DEVICES] }

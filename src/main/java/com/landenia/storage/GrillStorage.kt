@@ -2,7 +2,8 @@ package com.landenia.storage
 
 import android.content.Context
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import com.landenia.api.ApiClient
@@ -17,8 +18,8 @@ class GrillStorage(context: Context, private val apiClient: ApiClient) {
     private val dataStore = context.dataStore
 
     companion object {
-        private val ACTIVE_GRILL = PreferencesKeys.stringKey("grill.active.id")
-        private val ACTIVE_BURNERS = PreferencesKeys.intKey("grill.active.burners")
+        private val ACTIVE_GRILL = stringPreferencesKey("grill.active.id")
+        private val ACTIVE_BURNERS = intPreferencesKey("grill.active.burners")
     }
 
     /**
@@ -30,7 +31,7 @@ class GrillStorage(context: Context, private val apiClient: ApiClient) {
         setBurners(burners)
     }
 
-    fun getActiveGrill(): Flow<Pair<Grill?, Int>> =
+    val activeGrill: Flow<Pair<Grill?, Int>> get() =
         getDataStoreMap().distinctUntilChanged().map {
             // The grill list is fetched again for each changed preferences value; a missing or
             // unmatched id yields a null grill.

@@ -30,6 +30,6 @@ data class RawValuesListItem(
         RecyclerItem(
             data = this,
             layoutId = R.layout.list_item_debug_raw_values,
-            variables = 1
+            variableId = 1
         )
 }

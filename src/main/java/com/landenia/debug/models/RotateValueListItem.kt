@@ -23,6 +23,6 @@ data class RotateValueListItem(val rotate: DebugValue.Rotate) : IsRecyclerItem{
         RecyclerItem(
             data = this,
             layoutId = R.layout.list_item_debug_rotation,
-            variables = 1
+            variableId = 1
         )
 }
