@@ -3,7 +3,6 @@ package com.landenia.di
 import android.content.Context
 import com.landenia.api.ApiClient
 import com.squareup.moshi.Moshi
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

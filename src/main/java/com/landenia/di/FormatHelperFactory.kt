@@ -2,7 +2,6 @@ package com.landenia.di
 
 import android.content.Context
 import com.landenia.utils.FormatHelper
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
