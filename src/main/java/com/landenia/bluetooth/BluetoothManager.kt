@@ -63,8 +63,8 @@ class BluetoothManager constructor(
     // a single LiveData instance so that the observer can be removed from it again
     private val pairedDevicesLiveData = deviceStorage.pairedDevices.asLiveData()
 
-    private var pairedDevicesObserver: Observer<Set<String>> = object : Observer<Set<String>> {
-        override fun onChanged(t: Set<String>) {
+    private var pairedDevicesObserver: Observer<Set<String>?> = object : Observer<Set<String>?> {
+        override fun onChanged(t: Set<String>?) {
             connectTo(t)
         }
     }
@@ -100,7 +100,7 @@ class BluetoothManager constructor(
             ) {
                 Timber.d("onDiscoveredPeripheral\nscanResult: %s\nPeripheral: %s", scanResult, peripheral.address)
 
-                // The first sighting stores a new entry; later sightings only refresh lastSeen, so
+                // The first sighting stores a new entry; later sightings only refresh discoveredAt, so
                 // the staleness check in startScan can drop devices that stop advertising.
                 if (!discoveredDevicesList.containsKey(peripheral.address)) {
                     discoveredDevicesList[peripheral.address] = DiscoveredDevice(
@@ -109,7 +109,7 @@ class BluetoothManager constructor(
                 } else {
                     discoveredDevicesList[peripheral.address]?.let {
                         discoveredDevicesList[peripheral.address] = it.copy(
-                            lastSeen = System.currentTimeMillis()
+                            discoveredAt = System.currentTimeMillis()
                         )
                     }
                 }
@@ -162,7 +162,7 @@ class BluetoothManager constructor(
 
                             val dfuMode = dataChar != null
                             Timber.d("Check OTA dfuMode value: %s", dfuMode)
-                            device.inDfuMode = dfuMode
+                            device.setInDfuMode(dfuMode)
                         }
                     }
                 }
@@ -299,7 +299,7 @@ class BluetoothManager constructor(
         // The list is copied and the copy is posted, so the published list is replaced, not
         // mutated.
         val list = _connectedDevices.value?.toMutableList() ?: mutableListOf()
-        val isNewDevice: Boolean = addIfNotInList(list, ctrlDevice)
+        val isNewDevice: Boolean = list.addIfNotInList(ctrlDevice)
         _connectedDevices.postValue(list)
         _connectionState.postValue(ConnectionState.CONNECTED)
 
@@ -351,7 +351,7 @@ class BluetoothManager constructor(
                 val iterator = discoveredDevicesList.entries.iterator()
                 while (iterator.hasNext()) {
                     val entry = iterator.next()
-                    if (!entry.value.isAvailable) {
+                    if (!entry.value.isAvailable()) {
                         Timber.d("Device %s is not more available, remove from list", entry)
                         iterator.remove()
                         changed = true

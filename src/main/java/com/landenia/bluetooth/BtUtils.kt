@@ -41,13 +41,12 @@ object BtUtils {
      * Equals 32767.0, the largest signed 16-bit value.
      */
     const val TEMPERATURE_UNKNOWN = Short.MAX_VALUE.toDouble()
+    const val MAX_TEMP_VALID = 500.0
     /**
-     * Evaluates to 382.0 (500.0 - 118.0). It may refer to MAX_TEMP_VALID before its declaration
-     * because both are compile-time constants.
+     * Evaluates to 382.0 (500.0 - 118.0).
      */
     const val CORE_TEMP_INVALID = MAX_TEMP_VALID - 118.0
     const val TEMPERATURE_INVALID = 65535.0
-    const val MAX_TEMP_VALID = 500.0
     const val BATTERY_LOADING: Int = 65535
     const val BATTERY_MULTIPLE_DEVICES: Int = -2
     const val BATTERY_CHARGING: Int = -3

@@ -31,13 +31,13 @@ class DeviceListViewModel(
      * for every device each time. A null device list yields null, which the sheet treats as empty
      * and dismisses.
      */
-    val items: LiveData<List<RecyclerItem>> = bluetoothManager.connectedDevices.combineWith(grillConnectionHelper.hasStarted) { devices, hasStarted ->
+    val items: LiveData<List<RecyclerItem>?> = bluetoothManager.connectedDevices.combineWith(grillConnectionHelper.hasStarted) { devices, hasStarted ->
         devices?.map {
             CtrlDeviceViewModel(
                 ctrlDevice = it,
-                canTestEngines = !(hasStarted ?: false),
-                onTestEngines = { _initEngineTest.postValue(it.mac) },
-                updateInfo = firmwareUpgradeManager.checkUpdate(it),
+                canTest = !(hasStarted ?: false),
+                onEngineTestClick = { _initEngineTest.postValue(it.mac) },
+                firmwareInfo = firmwareUpgradeManager.checkUpdate(it),
                 onUpdateClick = { device, info -> _updateEvent.postValue(device to info) }
             ).toRecyclerItem()
         }

@@ -74,7 +74,7 @@ class FirmwareUpgradeBottomSheet: DataBindingBottomSheetDialogFragment<BottomShe
                 ) {
                     // Matched by MAC, so if the device drops out (for example while rebooting) the
                     // waiting screen shows until it reconnects.
-                    val device = devices.firstOrNull { it.mac == macToUpdate }
+                    val device = devices.firstOrNull { it.mac == macToUpdate.mac }
                     when {
                         device == null -> {
                             GenericWaitingScreen(

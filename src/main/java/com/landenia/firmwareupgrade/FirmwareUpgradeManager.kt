@@ -85,7 +85,7 @@ class FirmwareUpgradeManager(
     ) {
         var payloadIndex = 0
         // Falls back to 4-byte chunks when the device reports no MTU.
-        val mtu = ctrlDevice.mtu ?: 4
+        val mtu = ctrlDevice.getMtu() ?: 4
         var finished = false
         val firmware = readFirmware(firmwareVersion)
         CoroutineScope(dispatcher).launch {

@@ -54,7 +54,7 @@ class FirmwareUpgradeViewModel(
      * The device is looked up again on every call. If the MAC is no longer connected, the result
      * is null and each step does nothing.
      */
-    private fun getCtrlDevice(macValue: MacValue?): CtrlDevice? = bluetoothManager.connectedDevices.value?.findLast { it.mac == macValue?.value }
+    private fun getCtrlDevice(macValue: MacValue?): CtrlDevice? = bluetoothManager.connectedDevices.value?.findLast { it.mac == macValue?.mac }
 
     fun startUpgrade(ctrlDevice: CtrlDevice, firmwareInfo: FirmwareInfo.UpdateAvailable) {
         macToUpdate = MacValue(ctrlDevice.mac)

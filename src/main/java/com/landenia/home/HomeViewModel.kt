@@ -35,7 +35,7 @@ class HomeViewModel(
         connectionHelper.history.asFlow().filter { it != null }.asLiveData().switchMap {
             historyUseCase.getHistoryLiveData(it!!.id)
         }.map {
-            listOf(
+            listOfNotNull(
                 GrillStatusViewModel(this, ::changeTemperature).toRecyclerItem(),
                 it?.let { ChartViewModel(it).toRecyclerItem() }
             )

@@ -38,8 +38,8 @@ class PreheatBottomSheet :
 
         binding.btnStop.setOnClickListenerDebounced { stopPreheating() }
 
-        expandedState = true
-        isDismissible = false
+        setExpandedState(true)
+        setDismissible(false)
     }
 
     override fun onDetach() {

@@ -44,8 +44,8 @@ fun SectionedProgressBar.withPreset(preset: Preset) {
     }
 
     // Read-only presets are drawn in black, editable ones in blue.
-    if (preset.readOnly) this.progressColorRes = R.color.lightBlack
-    else this.progressColorRes = R.color.primaryBlue
+    if (preset.readOnly) this.setProgressColorRes(R.color.lightBlack)
+    else this.setProgressColorRes(R.color.primaryBlue)
 }
 
 @BindingAdapter("sections", "progress")
@@ -54,7 +54,7 @@ fun SectionedProgressBar.withData(sectionList: List<Float>?, progressValue: Floa
     if (sectionList != null && progressValue != null) {
         this.setSections(sectionList)
         this.setProgress(progressValue)
-        this.progressColorRes = R.color.primaryBlue
+        this.setProgressColorRes(R.color.primaryBlue)
     }
 }
 
@@ -66,7 +66,7 @@ fun ImageView.setPresetIcon(readOnly: Boolean) {
         color = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.darkGrey))
     } else {
         setImageResource(R.drawable.icon_user)
-        color = ColorStateList.valueOf(getColorFromAttr(context, android.R.attr.colorPrimary))
+        color = ColorStateList.valueOf(context.getColorFromAttr(android.R.attr.colorPrimary))
     }
     imageTintList = color
 }

@@ -24,7 +24,7 @@ class PresetsManager(
     private val jsonDb: JsonDb
 ) {
 
-    private fun getSavedPresets() = apiClient.presets
+    private fun getSavedPresets() = apiClient.getPresets()
 
     private fun getCustomPresets() = getPresets()
 
@@ -101,7 +101,7 @@ class PresetsManager(
         return context.deleteFile(PRESET_DIR, "$presetId.json")
     }
 
-    fun copyImage(file: File, presetId: UUID): String {
+    fun copyImage(file: File, presetId: UUID): String? {
         // after copying, the file of the same name is deleted from the presets directory
         val finalFile = context.copyFile(file, PRESET_DIR, "$presetId.img")
         context.deleteFile(PRESET_DIR, file.name)

@@ -212,11 +212,11 @@ class GrillController(
 		// Create a new history item
 		if (_history.value == null) {
 			val history = History(
-				createdAt = Date(),
+				dateTime = Date(),
 				grillType = grillType?.grillType,
-				brand = grill?.manufacturer,
-				burnerCount = burners,
-				ctrlDevicesCount = connectedDevicesCount
+				manufacturer = grill?.manufacturer,
+				burners = burners,
+				connectedDevices = connectedDevicesCount
 			)
 			_history.postValue(history)
 			historyUseCase.saveHistory(history)
@@ -294,7 +294,7 @@ class GrillController(
 				if (elapsedTime.roundToInt() % 10 == 0) {
 					_history.value?.let {
 						val historyItem = HistoryItem(
-							createdAt = Date(),
+							dateTime = Date(),
 							temperature = temperature,
 							coreTemperature = coreTemperature,
 							targetTemperature = pidController.temperatureShould.value,
@@ -428,7 +428,7 @@ class GrillController(
 	private fun getDeviceWithTemperature() =
 		bluetoothManager.connectedDevices.value?.firstOrNull { it.grillTemperature.value?.isValidTemperature() == true }
 
-	private fun updateValues(remainingValue: String?) {
+	private fun updateValues(remainingValue: String) {
 		_remainingValue.postValue(remainingValue)
 
 		val temperature = _temperature.value
@@ -437,7 +437,7 @@ class GrillController(
 		val processProgress = _processProgress.value
 
 		// The notification is only updated while a ControlService instance exists.
-		if (ControlService.getInstance() != null) {
+		if (ControlService.instance != null) {
 			notificationProvider.updateNotification(
 				state.value,
 				remainingValue,

@@ -31,21 +31,21 @@ class GrillConnectionHelper(
     private val grillController: GrillController
 ) {
 
-    val processSections: LiveData<List<Float>?> = grillController.processSections
-    val processProgress: LiveData<Float?> = grillController.processProgress
+    val processSections: LiveData<List<Float>> = grillController.processSections
+    val processProgress: LiveData<Float> = grillController.processProgress
     val processRemainingValue: LiveData<String?> = grillController.processRemainingValue
     val connectionStatus = bluetoothManager.connectionState
     val connectedDevices = bluetoothManager.connectedDevices
     // -2: no single device connected, -3: device is charging
     val batteryState = connectedDevices.switchMap { deviceList ->
         if (deviceList.isEmpty() || deviceList.size > 1)
-            MutableLiveData(-2)
+            MutableLiveData<Int>(-2)
         else {
             // The inner switchMap follows the charging state, so once charging ends the single
             // device's live battery value is shown again.
             deviceList.first().chargingState.switchMap { chargingState ->
                 if (chargingState == ChargingState.CHARGING)
-                    MutableLiveData(-3)
+                    MutableLiveData<Int>(-3)
                 else
                     deviceList.first().batteryState
             }

@@ -67,13 +67,13 @@ class WarningBottomSheet :
 
         binding.btnStop.setOnClickListenerDebounced {
             // The warning is cleared as acknowledged before finishing the grill.
-            warnProvider.clearWarning(acknowledged = true)
+            warnProvider.clearWarning(force = true)
             grillController.finish()
             // Does not throw if the host's state was already saved.
             dismissAllowingStateLoss()
         }
         binding.btnContinue.setOnClickListenerDebounced {
-            warnProvider.clearWarning(acknowledged = true)
+            warnProvider.clearWarning(force = true)
             dismissAllowingStateLoss()
         }
 

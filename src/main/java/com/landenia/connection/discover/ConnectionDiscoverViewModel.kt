@@ -42,7 +42,7 @@ class ConnectionDiscoverViewModel(private val bluetoothManager: BluetoothManager
     }
 
     fun checkBluetoothEnabled() {
-        if (bluetoothManager.isBluetoothEnabled)
+        if (bluetoothManager.isBluetoothEnabled())
             discoverDevices()
         else
             _discoverStatus.postValue(DiscoverStatus.BLUETOOTH_ENABLING)

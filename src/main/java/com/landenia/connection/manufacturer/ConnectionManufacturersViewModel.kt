@@ -23,10 +23,10 @@ class ConnectionManufacturersViewModel(
     init {
         // The list is built once, at construction, from apiClient.grills. Nothing shown here
         // refreshes it later.
-        _grills.postValue(apiClient.grills.map {
+        _grills.postValue(apiClient.getGrills().map {
             GrillViewModel(
                 grill = it,
-                onGrillClicked = { grill -> onDeviceClick(grill) }
+                onManufacturerClick = { grill -> onDeviceClick(grill) }
             ).toManufacturerItem()
         })
     }

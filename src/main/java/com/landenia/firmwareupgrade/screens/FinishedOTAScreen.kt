@@ -39,8 +39,8 @@ import com.landenia.firmwareupgrade.models.FirmwareInfo
 fun ColumnScope.FinishedOTAScreen(bottomSheet: FirmwareUpgradeBottomSheet, firmwareInfo: FirmwareInfo) {
     // Set on every composition; once the update has finished, the user may close or swipe away the
     // sheet again.
-    bottomSheet.isDismissible = true
-    bottomSheet.isHideable = true
+    bottomSheet.setDismissible(true)
+    bottomSheet.setHideable(true)
 
 
     Column(modifier = Modifier

@@ -11,9 +11,9 @@ import com.landenia.firmwareupgrade.common.GenericWaitingScreen
 fun RebootDfuScreen(bottomSheet: FirmwareUpgradeBottomSheet) {
     // The sheet stays expanded and cannot be closed or swiped away while the device reboots into
     // DFU.
-    bottomSheet.isDismissible = false
-    bottomSheet.expandedState = true
-    bottomSheet.isHideable = false
+    bottomSheet.setDismissible(false)
+    bottomSheet.setExpandedState(true)
+    bottomSheet.setHideable(false)
 
     GenericWaitingScreen(
             stringResource(R.string.firmware_upgrade_reboot_dfu_headline),

@@ -18,7 +18,7 @@ data class HistoryItemViewModel(
     fun onHistoryItemClick() = onHistoryItemClick.invoke(history)
 
     override fun toRecyclerItem(): RecyclerItem =
-        RecyclerItem(data = this, layoutId = R.layout.list_item_history, viewType = 2)
+        RecyclerItem(data = this, layoutId = R.layout.list_item_history, variableId = 2)
 
     override fun isSameItem(other: Any): Boolean = this === other
             || other is HistoryItemViewModel && history.id == other.history.id

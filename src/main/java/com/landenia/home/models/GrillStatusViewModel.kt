@@ -47,10 +47,10 @@ data class GrillStatusViewModel(
     val temperatureShould: LiveData<Double?>
         get() = viewModel.temperatureShould
 
-    val temperature: LiveData<Double?>
+    val temperature: LiveData<Double>
         get() = viewModel.temperature
 
-    val coreTemperature: LiveData<Double?>
+    val coreTemperature: LiveData<Double>
         get() = viewModel.coreTemperature
 
     val coreTemperatureShould: LiveData<Double?>

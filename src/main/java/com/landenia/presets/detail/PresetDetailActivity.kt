@@ -66,7 +66,7 @@ class PresetDetailActivity : BaseActivity<ActivityPresetDetailBinding>(R.layout.
             }
             btnClose.setOnClickListenerDebounced { finish() }
 
-            description.keepAlwaysVisible(root = scrollView)
+            description.keepAlwaysVisible(scrollView = scrollView)
 
             // The delete handler is rebound on each emission so the dialog shows the current name.
             // Any emission also closes the image progress dialog, which is how a set image ends
@@ -106,7 +106,7 @@ class PresetDetailActivity : BaseActivity<ActivityPresetDetailBinding>(R.layout.
                         // Shown only once a provider is chosen; closed by dismissal, error, cancel
                         // or the next preset emission.
                         progressDialog = ProgressDialog().apply {
-                            setTitleRes(R.string.preset_image_processing)
+                            titleRes = R.string.preset_image_processing
                             showDialog(supportFragmentManager, "progressDialog")
                         }
                     }

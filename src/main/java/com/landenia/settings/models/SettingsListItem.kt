@@ -12,16 +12,16 @@ data class SettingsListItem(
     @DrawableRes val iconResource: Int,
     @StringRes val titleResource: Int,
     val text: String? = null,
-    val onClick: (SettingsListItem) -> Unit,
+    val onClickListener: (SettingsListItem) -> Unit,
 ) : MultiViewItem<ListItemSettingsBinding>() {
 
     /**
-     * Each bind replaces the click listener and passes this item to onClick. The subtitle is
+     * Each bind replaces the click listener and passes this item to onClickListener. The subtitle is
      * hidden when text is null or empty.
      */
     override fun bind(binding: ListItemSettingsBinding) {
         binding.root.setOnClickListener {
-            onClick(this)
+            onClickListener(this)
         }
         binding.ivIcon.setImageResource(this.iconResource)
         binding.tvTitle.setText(this.titleResource)

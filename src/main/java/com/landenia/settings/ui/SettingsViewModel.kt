@@ -65,7 +65,7 @@ class SettingsViewModel(
      */
     private val itemList = mutableListOf<MultiViewItem<*>>(
             SettingsHeaderItem(R.string.setting_header_settings),
-            SettingsListItem(R.drawable.icon_language, R.string.title_language, LanguageUtils.currentLocale.displayLanguage, this::onSettingsItemClick),
+            SettingsListItem(R.drawable.icon_language, R.string.title_language, LanguageUtils.getCurrentLocale().displayLanguage, this::onSettingsItemClick),
         SettingsHeaderItem(R.string.setting_header_help),
             SettingsListItem(R.drawable.icon_info, R.string.title_information, onClickListener = this::onSettingsItemClick),
             SettingsListItem(R.drawable.icon_privacy, R.string.title_privacy, onClickListener = this::onSettingsItemClick),

@@ -9,8 +9,8 @@ class LicenseUtil(val context: Context) {
 
     fun getLicenses(): List<License> {
         val licenses = mutableListOf<License>()
-        val csv = readFromAssets(context, "licenses.csv")
-        // drop(1) skips the header row. The columns are name, URL, license type and publish date.
+        val csv = context.readFromAssets("licenses.csv")
+        // drop(1) skips the header row. The columns are name, URL, license type and author.
         // Rows with an unknown type or an empty name or URL are skipped. A row with fewer than
         // four columns throws.
         csvReader().readAll(csv).drop(1).forEach { line ->
@@ -21,7 +21,7 @@ class LicenseUtil(val context: Context) {
                             libraryName = line[0],
                             libraryUrl = line[1],
                             licenseType = it,
-                            licenseDatePublished = line[3]
+                            libraryAuthor = line[3]
                         )
                     )
                 }

@@ -11,7 +11,7 @@ import com.landenia.utils.UrlHelper
 import org.koin.android.ext.android.inject
 
 class LicensesFragment : BaseFragment<FragmentLicensesBinding>(
-    layout = R.layout.fragment_licenses
+    contentLayoutId = R.layout.fragment_licenses
 ) {
 
     private val viewModel by inject<LicensesViewModel>()

@@ -24,7 +24,7 @@ class LicensesViewModel(
         _licenses.postValue(licenseUtil.getLicenses().map { license ->
             LicenseViewModel(
                 license = license,
-                onUrlClicked = {
+                onUrlClick = {
                     onUrlClicked(license.libraryUrl)
                 }
             ).toRecyclerItem()

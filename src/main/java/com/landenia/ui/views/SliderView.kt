@@ -39,7 +39,11 @@ class SliderView @JvmOverloads constructor(
             invalidate()
         }
 
-    var onValueChanged: ((Double) -> Unit)? = null
+    private var onValueChanged: ((Double) -> Unit)? = null
+
+    fun setOnValueChanged(listener: (Double) -> Unit) {
+        onValueChanged = listener
+    }
 
     /**
      * Every call, not only the sliderType setter, reloads the bounds and resets currentValue to

@@ -42,8 +42,8 @@ class BTPeripheralViewModel(
     }
 
     override fun toRecyclerItem(): RecyclerItem = RecyclerItem(
-        viewModel = this,
-        layout = R.layout.list_item_connection_device,
+        data = this,
+        layoutId = R.layout.list_item_connection_device,
         variableId = 5
     )
 }

@@ -116,7 +116,7 @@ data class ChartViewModel(val history: History) : IsRecyclerItem, RecyclerItemCo
         get() = history.historyItems.isEmpty()
 
     override fun toRecyclerItem(): RecyclerItem =
-        RecyclerItem(data = this, layoutId = R.layout.list_item_chart, viewType = 5)
+        RecyclerItem(data = this, layoutId = R.layout.list_item_chart, variableId = 5)
 
     /**
      * Same row when the history id matches, even if the History object was reloaded.

@@ -19,7 +19,7 @@ data class HistoryTextViewModel(
         RecyclerItem(
             data = this,
             layoutId = R.layout.list_item_history_text,
-            viewType = 5
+            variableId = 5
         )
 
     override fun isSameItem(other: Any): Boolean = this === other

@@ -66,8 +66,8 @@ class IntervalEditSheet : DataBindingBottomSheetDialogFragment<BottomSheetInterv
         super.onViewCreated(view, savedInstanceState)
 
         binding.lifecycleOwner = viewLifecycleOwner
-        isDismissible = true
-        isHideable = false
+        setDismissible(true)
+        setHideable(false)
         (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         binding.headline.text = requireContext().stringArgs(
@@ -80,7 +80,7 @@ class IntervalEditSheet : DataBindingBottomSheetDialogFragment<BottomSheetInterv
         val newInterval = interval.copy()
 
         binding.temperatureSlider.run {
-            value = interval.temperature
+            setValue(interval.temperature)
             setOnValueChanged { newInterval.temperature = it }
         }
 
@@ -90,7 +90,7 @@ class IntervalEditSheet : DataBindingBottomSheetDialogFragment<BottomSheetInterv
                 SliderView.SliderType.DURATION
             else
                 SliderView.SliderType.CORE_TEMPERATURE
-            value = interval.getValue(presetType)
+            setValue(interval.getValue(presetType))
             setOnValueChanged { newInterval.setValue(presetType, it) }
         }
 

@@ -28,7 +28,7 @@ class IntervalsActivity :
         // has been emitted.
         viewModel.preset.observe2(this) { preset ->
             viewModel.openInterval.observe2(this) {
-                IntervalEditSheet.newInstance(preset.type, it.first, it.second)
+                IntervalEditSheet.newInstance(preset!!.type, it.first, it.second!!)
                     .show(supportFragmentManager, "intervalEdit")
             }
         }
