@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.Timer
@@ -426,7 +427,16 @@ class BluetoothManager constructor(
         Handler(Looper.getMainLooper()).postDelayed({ isUserInitiatedDisconnect = false }, 1000L)
     }
 
+    /**
+     * Connects once more to the stored devices that are not connected. Unlike connectTo it leaves
+     * the connection state alone, so a screen that calls this on CONNECTING is not called again.
+     */
     fun reconnect() {
+        CoroutineScope(dispatchers).launch {
+            deviceStorage.pairedDevices.first()
+                ?.filter { address -> _connectedDevices.value?.none { it.mac == address } ?: true }
+                ?.forEach { connectByAddress(it) }
+        }
     }
 
     companion object {
