@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.Timer
@@ -63,8 +64,8 @@ class BluetoothManager constructor(
     // a single LiveData instance so that the observer can be removed from it again
     private val pairedDevicesLiveData = deviceStorage.pairedDevices.asLiveData()
 
-    private var pairedDevicesObserver: Observer<Set<String>> = object : Observer<Set<String>> {
-        override fun onChanged(t: Set<String>) {
+    private var pairedDevicesObserver: Observer<Set<String>?> = object : Observer<Set<String>?> {
+        override fun onChanged(t: Set<String>?) {
             connectTo(t)
         }
     }
@@ -100,7 +101,7 @@ class BluetoothManager constructor(
             ) {
                 Timber.d("onDiscoveredPeripheral\nscanResult: %s\nPeripheral: %s", scanResult, peripheral.address)
 
-                // The first sighting stores a new entry; later sightings only refresh lastSeen, so
+                // The first sighting stores a new entry; later sightings only refresh discoveredAt, so
                 // the staleness check in startScan can drop devices that stop advertising.
                 if (!discoveredDevicesList.containsKey(peripheral.address)) {
                     discoveredDevicesList[peripheral.address] = DiscoveredDevice(
@@ -109,7 +110,7 @@ class BluetoothManager constructor(
                 } else {
                     discoveredDevicesList[peripheral.address]?.let {
                         discoveredDevicesList[peripheral.address] = it.copy(
-                            lastSeen = System.currentTimeMillis()
+                            discoveredAt = System.currentTimeMillis()
                         )
                     }
                 }
@@ -162,7 +163,7 @@ class BluetoothManager constructor(
 
                             val dfuMode = dataChar != null
                             Timber.d("Check OTA dfuMode value: %s", dfuMode)
-                            device.inDfuMode = dfuMode
+                            device.setInDfuMode(dfuMode)
                         }
                     }
                 }
@@ -299,7 +300,7 @@ class BluetoothManager constructor(
         // The list is copied and the copy is posted, so the published list is replaced, not
         // mutated.
         val list = _connectedDevices.value?.toMutableList() ?: mutableListOf()
-        val isNewDevice: Boolean = addIfNotInList(list, ctrlDevice)
+        val isNewDevice: Boolean = list.addIfNotInList(ctrlDevice)
         _connectedDevices.postValue(list)
         _connectionState.postValue(ConnectionState.CONNECTED)
 
@@ -351,7 +352,7 @@ class BluetoothManager constructor(
                 val iterator = discoveredDevicesList.entries.iterator()
                 while (iterator.hasNext()) {
                     val entry = iterator.next()
-                    if (!entry.value.isAvailable) {
+                    if (!entry.value.isAvailable()) {
                         Timber.d("Device %s is not more available, remove from list", entry)
                         iterator.remove()
                         changed = true
@@ -426,7 +427,16 @@ class BluetoothManager constructor(
         Handler(Looper.getMainLooper()).postDelayed({ isUserInitiatedDisconnect = false }, 1000L)
     }
 
+    /**
+     * Connects once more to the stored devices that are not connected. Unlike connectTo it leaves
+     * the connection state alone, so a screen that calls this on CONNECTING is not called again.
+     */
     fun reconnect() {
+        CoroutineScope(dispatchers).launch {
+            deviceStorage.pairedDevices.first()
+                ?.filter { address -> _connectedDevices.value?.none { it.mac == address } ?: true }
+                ?.forEach { connectByAddress(it) }
+        }
     }
 
     companion object {
