@@ -1,0 +1,21 @@
+package com.landenia.generated.callback;
+
+/**
+ * Click listener of the binding classes: it forwards the click, together with the id of the
+ * expression it stands for, to the binding that created it.
+ */
+public final class OnClickListener implements android.view.View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener ;
+        mSourceId = sourceId ;
+    }
+    @Override
+    public void onClick(android.view.View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    }
+    public interface Listener {
+        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+    }
+}
