@@ -57,6 +57,6 @@ public abstract class ActivitySplashscreenBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySplashscreenBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_splashscreen. Otherwise no binding of this type results.
-    return ViewDataBinding.<ActivitySplashscreenBinding>bind(component, view, R.layout.activity_splashscreen);
+    return (ActivitySplashscreenBinding) ViewDataBinding.bind(component, view, R.layout.activity_splashscreen);
   }
 }

@@ -84,6 +84,6 @@ public abstract class BottomSheetDebugBinding extends ViewDataBinding {
   @Deprecated
   public static BottomSheetDebugBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from bottom_sheet_debug.
-    return ViewDataBinding.<BottomSheetDebugBinding>bind(component, view, R.layout.bottom_sheet_debug);
+    return (BottomSheetDebugBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_debug);
   }
 }

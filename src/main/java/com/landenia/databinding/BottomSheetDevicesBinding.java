@@ -74,6 +74,6 @@ public abstract class BottomSheetDevicesBinding extends ViewDataBinding {
   @Deprecated
   public static BottomSheetDevicesBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from bottom_sheet_devices.
-    return ViewDataBinding.<BottomSheetDevicesBinding>bind(component, view, R.layout.bottom_sheet_devices);
+    return (BottomSheetDevicesBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_devices);
   }
 }
