@@ -1,9 +1,8 @@
 package androidx.databinding;
 
 /**
- * The per-app component interface that the data-binding compiler generates. It declares a getter
- * for each class holding instance binding adapters; all of this app's adapters are static, so it
- * is empty.
+ * Generated per app by the data binding compiler (not part of databinding-runtime). The app's
+ * binding adapters are all static, so the component has no instance adapters to hand out.
  */
 public interface DataBindingComponent {
 }
