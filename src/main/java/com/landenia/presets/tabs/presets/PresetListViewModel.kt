@@ -26,12 +26,13 @@ class PresetListViewModel(val preset: Preset, private val onPresetClick: (Preset
         // Throws if other is a different item type; only reached after isSameItem has matched.
         other as PresetListViewModel
 
-        // Intervals are compared by the sum of their temperatures
+        // Intervals are compared whole: the row's total and sections follow durations and core
+        // temperatures too
         return preset.id == other.preset.id &&
             preset.name == other.preset.name &&
             preset.preheat == other.preset.preheat &&
             preset.image == other.preset.image &&
             preset.description == other.preset.description &&
-            preset.intervals.sumOf { it.temperature } == other.preset.intervals.sumOf { it.temperature }
+            preset.intervals == other.preset.intervals
     }
 }
