@@ -34,14 +34,12 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import start.Phone
 import java.io.File
 import java.time.Duration
 import java.util.UUID
 
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PresetsTest : AppTest() {
 
     private val manager get() = get<PresetsManager>(PresetsManager::class.java)
@@ -50,7 +48,7 @@ class PresetsTest : AppTest() {
     private fun own(name: String, type: PresetType, vararg intervals: PresetInterval) =
         Preset(UUID.randomUUID(), name, type = type, intervals = intervals.toList()).also(manager::savePreset)
 
-    /** Lets the list differ (a background thread) and the 300 ms interval save (a timer) finish. */
+    /** Lets the lists' diffs (a background thread) and the 300 ms interval save (a timer) finish. */
     private fun settle() = repeat(5) { Thread.sleep(100); Phone.wait(Duration.ofMillis(300)) }
 
     private fun texts(activity: Activity) = Phone.visibleTexts(activity.window.decorView)
@@ -73,7 +71,7 @@ class PresetsTest : AppTest() {
 
     private fun Activity.tap(id: Int) = requireViewById<View>(id).performClick().also { settle() }
 
-    /** The app's activity that [this] started, created and resumed (this one paused first). */
+    /** The app's activity that [this] started, created and resumed. */
     @Suppress("UNCHECKED_CAST")
     private fun <A : Activity> Activity.opened(): ActivityController<A> {
         val intent = shadowOf(this).nextStartedActivity
@@ -93,22 +91,24 @@ class PresetsTest : AppTest() {
 
     @Test
     fun listShowsBundledAndOwnPresetsWithTotals() {
-        val ribs = own("Rippchen", PresetType.DURATION, PresetInterval(160.0, 60.0), PresetInterval(200.0, 10.0))
+        val ribs = own("Rippchen", PresetType.CORE_TEMPERATURE, PresetInterval(110.0, null, 85.0), PresetInterval(180.0, null, 90.0))
         val tab = presetsTab()
-        val shown = texts(tab.get())
-        assertEquals(listOf("Rippchen", "Nach Zeit", "1:10 h"), shown.subList(shown.indexOf("Rippchen"), shown.indexOf("Rippchen") + 3))
-        assertTrue(shown.containsAll(listOf("Steak medium", "12 min", "Schweinebraten", "68°C")))
-
-        // Only a duration changes; the row shows the new total when the tab comes back.
-        manager.savePreset(ribs.copy(intervals = listOf(PresetInterval(160.0, 55.0), PresetInterval(200.0, 10.0))))
+        assertEquals(
+            listOf("Rippchen", "Nach Kerntemperatur", "90°C", "Ziel-Kerntemperatur", "Steak medium", "Nach Zeit", "12 min", "Gesamtdauer"),
+            texts(tab.get()).let { it.subList(it.indexOf("Rippchen"), it.indexOf("Rippchen") + 8) }
+        )
+        // Only a core temperature changes; the row shows the new total when the tab comes back.
+        manager.savePreset(ribs.copy(intervals = listOf(PresetInterval(110.0, null, 85.0), PresetInterval(180.0, null, 92.0))))
         tab.pause().resume()
         settle()
-        assertTrue(texts(tab.get()).contains("1:05 h"))
+        assertTrue(texts(tab.get()).contains("92°C"))
     }
 
     @Test
     fun newPresetOpensDetailOfTheChosenType() {
-        val main = presetsTab().get()
+        val main = Phone.launch() as MainActivity
+        main.switchTab(MenuTab.PRESETS)
+        settle()
         main.tap(R.id.add_preset)
         main.sheet("ChoosePreset").window!!.decorView.tap("Nach Kerntemperatur")
         val detail = main.opened<PresetDetailActivity>()
@@ -168,8 +168,8 @@ class PresetsTest : AppTest() {
         assertEquals(listOf("${preset.id}.img", "${preset.id}.json"), dir.list()!!.sorted())
         assertEquals("${preset.id}.img", manager.loadPreset(preset.id).image)
         val shown = (detail.get().requireViewById<ImageView>(R.id.image).drawable as BitmapDrawable).bitmap
-        val pixel = shown.getPixel(shown.width / 2, shown.height / 2)
-        assertTrue(Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16)
+        // The picker's 8:5 crop, not the default image
+        assertEquals(shown.height * 8, shown.width * 5)
     }
 
     @Test
