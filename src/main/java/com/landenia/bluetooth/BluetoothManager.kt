@@ -297,14 +297,13 @@ class BluetoothManager constructor(
     }
 
     internal fun addConnectedDevice(ctrlDevice: CtrlDevice): Boolean {
-        // The list is copied and the copy is posted, so the published list is replaced, not
-        // mutated.
+        // The list is copied and the copy is set at once (the central calls back on the main
+        // thread), so a second device connecting right after sees the first one in the list.
         val list = _connectedDevices.value?.toMutableList() ?: mutableListOf()
         val isNewDevice: Boolean = list.addIfNotInList(ctrlDevice)
-        _connectedDevices.postValue(list)
+        _connectedDevices.value = list
         _connectionState.postValue(ConnectionState.CONNECTED)
 
-        // postValue is asynchronous, so _connectedDevices.value may still be the old list here.
         Timber.d(
             "added device %s to list: %s (%s)",
             ctrlDevice,
@@ -322,7 +321,7 @@ class BluetoothManager constructor(
         Timber.d("removeConnectedDevice: %s", mac)
         val list = _connectedDevices.value?.toMutableList() ?: mutableListOf()
         list.removeAll { it.mac == mac }
-        _connectedDevices.postValue(list)
+        _connectedDevices.value = list
         // we need to connect to the device again
         connectByAddress(mac)
 
