@@ -64,8 +64,10 @@ class ConnectionDiscoverViewModel(private val bluetoothManager: BluetoothManager
     }
 
     fun stopDiscover() {
-        // Only the address list is cleared here; selectedDevices is not posted again.
+        // The count is cleared with the address list, so Connect is disabled again until a device
+        // is ticked in the new scan.
         devicesToConnect.clear()
+        _selectedDevices.postValue(0)
         bluetoothManager.stopScan()
     }
 }
