@@ -10,6 +10,7 @@ import com.landenia.storage.GrillStorage
 import com.landenia.utils.SingleLiveEvent
 import java.util.Timer
 import kotlin.concurrent.scheduleAtFixedRate
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 /**
@@ -47,10 +48,10 @@ class EngineTestViewModel(
         _isError.postValue(false)
 
         viewModelScope.launch {
-            grillStorage.activeGrill.collect { (grill, type) ->
+            // Only the current active grill is taken: one tap runs the test once, and later
+            // storage changes (a paired controller, another grill) do not turn the motors again.
+            grillStorage.activeGrill.take(1).collect { (grill, type) ->
                 if (grill == null) {
-                    // return@collect only skips this emission. Collection goes on, so a later
-                    // non-null grill still starts the test.
                     _isError.postValue(true)
                     return@collect
                 }
