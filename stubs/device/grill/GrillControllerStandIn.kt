@@ -44,6 +44,8 @@ class GrillControllerStandIn private constructor(
     /** Out of gas: the knob still turns, but the burner gives no heat. */
     var gasEmpty = false
         set(value) { advance(); field = value }
+    /** A controller that refuses answers each connection request with a GATT error (133). */
+    var refusesConnections = false
     /** Out of range the link drops and the controller neither advertises nor connects. */
     var inRange = true
         set(value) { field = value; if (value) comeUp() else dropLink() }
@@ -112,6 +114,7 @@ class GrillControllerStandIn private constructor(
         requests.removeAll { shadowOf(it).isClosed }
         val gatt = requests.lastOrNull()
         if (!inRange || booting || link != null || gatt == null) return@Runnable
+        if (refusesConnections) return@Runnable shadowOf(gatt).gattCallback.onConnectionStateChange(gatt, GATT_ERROR, BluetoothProfile.STATE_DISCONNECTED)
         link = gatt
         val shadow = shadowOf(gatt)
         listOf(deviceService, otaService, dfuService).forEach(shadow::removeDiscoverableService)
@@ -241,6 +244,7 @@ class GrillControllerStandIn private constructor(
         private const val ADVERTISING_INTERVAL_MS = 1000L
         private const val CONNECT_DELAY_MS = 100L
         private const val BOOT_TIME_MS = 1500L
+        private const val GATT_ERROR = 133
 
         private fun uuid16(shortUuid: Int) = UUID.fromString("0000%04x-0000-1000-8000-00805f9b34fb".format(shortUuid))
         private val LED = uuid16(0x2A59)
