@@ -7,6 +7,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -15,6 +16,7 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.time.Duration
@@ -38,8 +40,7 @@ object Phone {
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity
         while (true) {
-            val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            activity = Robolectric.buildActivity(cls, intent).setup().get()
+            activity = open(intent).get()
             wait(Duration.ofSeconds(2))
             // Only the app's own screens are followed; a library's or the system's stay for the caller.
             val next = shadowOf(activity).peekNextStartedActivity()?.component?.className ?: break
@@ -49,7 +50,47 @@ object Phone {
         return activity
     }
 
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    /** Opens the app's screen that [intent] names (created, started, resumed) and keeps it until [closeAll]. */
+    fun open(intent: Intent): ActivityController<out Activity> =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+            .setup().also { screens += it }
+
+    /** Closes every screen opened since the last call, as the system does when the app's task ends. */
+    fun closeAll() {
+        screens.reversed().filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        screens.clear()
+    }
+
     fun wait(duration: Duration) = ShadowLooper.idleMainLooper(duration.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
+
+    /**
+     * Runs the main looper on in steps of 100 ms until [done] holds, at most [timeout] of its clock.
+     * Each step also gives the app's own threads (DataStore, timers) 50 ms of real time.
+     */
+    fun waitUntil(timeout: Duration = Duration.ofSeconds(10), done: () -> Boolean): Boolean {
+        repeat((timeout.toMillis() / 100).toInt()) {
+            if (done()) return true
+            Thread.sleep(50)
+            wait(Duration.ofMillis(100))
+        }
+        return done()
+    }
+
+    /** Taps the view that shows [text] (or the nearest tappable view around it) below [root]. */
+    fun tap(root: View, text: String) {
+        var view: View? = find(root) { it is TextView && it.isShown && it.text.toString() == text }
+            ?: throw AssertionError("no \"$text\" in ${visibleTexts(root)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? = when {
+        match(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
+        else -> null
+    }
 
     fun screenshot(activity: Activity, file: File) {
         val root = activity.window.decorView

@@ -1,8 +1,5 @@
 package com.landenia
 
-import androidx.datastore.preferences.core.edit
-import com.landenia.storage.dataStore
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -18,9 +15,18 @@ abstract class AppTest {
     fun phone() {
         Phone.bluetooth(on = true)
         Phone.grantPermissions()
-        runBlocking { Phone.app.dataStore.edit { it.clear() } }
+        // The app's DataStore is one per process and outlives a test, and so do the objects that earlier
+        // tests left observing it (their Bluetooth manager, activities). Dropping it makes this test open
+        // its own, empty one in its own data folder, which nothing from before sees.
+        Class.forName("com.landenia.storage.DataStoreKt").getDeclaredField("dataStore\$delegate")
+            .apply { isAccessible = true }.get(null)
+            .let { delegate -> delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null) }
     }
 
     @After
-    fun koin() = stopKoin()
+    fun close() {
+        // Screens left open would still observe the app's shared objects (navigation events) in later tests.
+        Phone.closeAll()
+        stopKoin()
+    }
 }
