@@ -59,8 +59,7 @@ class DeviceListTest : AppTest() {
 
         // Flash: only this controller's LED blinks, and stops after three seconds.
         Phone.tap(row1, "LED blinken")
-        val leds = (1..10).map { Phone.wait(Duration.ofMillis(150)); first.ledOn to second.ledOn }
-        assertTrue(leds.any { it.first } && leds.any { !it.first } && leds.none { it.second })
+        assertTrue(Phone.waitUntil { first.ledOn } && Phone.waitUntil { !first.ledOn } && !second.ledOn)
         Thread.sleep(3100)
         Phone.wait(Duration.ofSeconds(1))
         assertFalse(Phone.waitUntil(Duration.ofSeconds(1)) { first.ledOn })
