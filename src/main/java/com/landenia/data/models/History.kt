@@ -57,8 +57,9 @@ data class History(
         }
 
     /**
-     * Filled from each HistoryItem.history link.
+     * Filled from each HistoryItem.history link. Created here, as HistoryItem creates its ToOne.
      */
     @Backlink(to = "history")
-    lateinit var historyItems: ToMany<HistoryItem>
+    @JvmField
+    var historyItems: ToMany<HistoryItem> = ToMany(this, History_.historyItems)
 }
