@@ -45,12 +45,13 @@ class ControlService : LifecycleService(), KoinComponent {
         var instance: ControlService? = null
 
         /**
-         * This removes the foreground state and its notification, then clears instance even when
-         * none was set.
+         * This removes the foreground state and its notification and ends the service, then clears
+         * instance even when none was set.
          */
         fun terminateService() {
             instance?.apply {
                 stopForeground(true)
+                stopSelf()
             }
             instance = null
 
