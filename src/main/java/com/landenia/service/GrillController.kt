@@ -115,7 +115,7 @@ class GrillController(
 		)
 	}
 
-	private fun preparePreset(preset: Preset, keepTemperatureActive: Boolean = false): Pair<Double, List<Float>> {
+	private fun preparePreset(preset: Preset, keepTemperatureActive: Boolean = false): Pair<Double?, List<Float>> {
 		// Use the temperature of the first interval as default
 		pidController.start(preset.intervals.first().temperature, keepTemperatureActive)
 		return if (preset.type == PresetType.DURATION) {
@@ -126,7 +126,9 @@ class GrillController(
 			val sections = preset.intervals.map { it.duration!!.toFloat() }
 			totalTime to sections
 		} else if (preset.type == PresetType.CORE_TEMPERATURE) {
-			val totalTime = 0.0
+			// No total time, as for a single core-temperature cook: the timer end must not apply
+			// before the first tick's core target has arrived.
+			val totalTime = null
 			val sections = preset.intervals.map { 1F }
 			totalTime to sections
 		} else {
