@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -22,6 +23,8 @@ import java.time.Duration
 object Phone {
 
     val app: Application get() = RuntimeEnvironment.getApplication()
+
+    private val launched = mutableListOf<ActivityController<out Activity>>()
 
     fun bluetooth(on: Boolean) = shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(on)
 
@@ -39,7 +42,7 @@ object Phone {
         var activity: Activity
         while (true) {
             val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-            activity = Robolectric.buildActivity(cls, intent).setup().get()
+            activity = Robolectric.buildActivity(cls, intent).also { launched += it }.setup().get()
             wait(Duration.ofSeconds(2))
             // Only the app's own screens are followed; a library's or the system's stay for the caller.
             val next = shadowOf(activity).peekNextStartedActivity()?.component?.className ?: break
@@ -47,6 +50,12 @@ object Phone {
             intent = shadowOf(activity).nextStartedActivity
         }
         return activity
+    }
+
+    /** Ends the screens that launch opened, as leaving the app does; app-wide events then reach no stale screen. */
+    fun close() {
+        launched.filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        launched.clear()
     }
 
     fun wait(duration: Duration) = ShadowLooper.idleMainLooper(duration.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
