@@ -7,6 +7,8 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -37,6 +39,11 @@ object Phone {
 
     /** Taps the app's icon: starts the manifest's launcher activity and follows what it starts. */
     fun launch(): Activity {
+        // At process start the system creates the manifest's content providers (androidx.startup's
+        // initializers among them, which wire the process lifecycle).
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+        }
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity
         while (true) {
