@@ -1,8 +1,5 @@
 package com.landenia
 
-import androidx.datastore.preferences.core.edit
-import com.landenia.storage.dataStore
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -18,7 +15,11 @@ abstract class AppTest {
     fun phone() {
         Phone.bluetooth(on = true)
         Phone.grantPermissions()
-        runBlocking { Phone.app.dataStore.edit { it.clear() } }
+        // A new DataStore in this test's files, as a new process would have: the app's one is a
+        // static that outlives the test, and earlier tests' objects still observe it.
+        val delegate = Class.forName("com.landenia.storage.DataStoreKt").getDeclaredField("dataStore\$delegate")
+            .apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
     }
 
     @After
