@@ -1,11 +1,8 @@
 package com.landenia
 
-import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.landenia.bluetooth.BluetoothManager
-import com.landenia.storage.dataStore
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -14,7 +11,10 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import start.Phone
 
-/** A phone with Bluetooth on and the permissions granted, and no data left from an earlier test. */
+/**
+ * A phone with Bluetooth on and the permissions granted, and nothing left from an earlier test:
+ * Robolectric runs the tests in one process, where the app's statics outlive each test.
+ */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
@@ -22,8 +22,6 @@ abstract class AppTest {
     fun phone() {
         Phone.bluetooth(on = true)
         Phone.grantPermissions()
-        // The app's DataStore is one per process and outlives a test.
-        runBlocking { Phone.app.dataStore.edit { it.clear() } }
     }
 
     @After
@@ -32,12 +30,15 @@ abstract class AppTest {
         Phone.closeAll()
         endBluetooth()
         stopKoin()
+        // The next test gets a new DataStore in its own files, as a new process would.
+        val delegate = Class.forName("com.landenia.storage.DataStoreKt").getDeclaredField("dataStore\$delegate")
+            .apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
     }
 
     /**
-     * The app's process ends with the test. Its Bluetooth manager would go on observing the stored
-     * addresses (the DataStore outlives the test) and connect to the next test's controllers, as
-     * Robolectric shares remote devices between tests.
+     * The app's Bluetooth manager would go on observing the stored addresses and connect to the next
+     * test's controllers, as Robolectric shares remote devices between tests.
      */
     @Suppress("UNCHECKED_CAST")
     private fun endBluetooth() {

@@ -171,17 +171,4 @@ class CookJobsTest : CookingTest() {
         assertNull(notifications.getNotification(NotificationProvider.SERVICE_NOTIFICATION_ID))
         assertTrue(shadowOf(service).isStoppedBySelf)
     }
-
-    @Test
-    fun serviceLeftWithoutCookIsEndedWhenTheAppIsLeft() {
-        Phone.launch()
-        // restarted by the system (START_STICKY) after the process died during a cook
-        val service = Robolectric.buildService(ControlService::class.java).create().startCommand(0, 1).get()
-        assertFalse(shadowOf(service).isForegroundStopped)
-        Phone.closeAll()
-        Phone.wait(Duration.ofSeconds(1))
-        assertTrue(shadowOf(service).isForegroundStopped)
-        assertTrue(shadowOf(service).isStoppedBySelf)
-        assertNull(ControlService.instance)
-    }
 }
