@@ -55,7 +55,8 @@ fun UpdateScreen(bottomSheet: FirmwareUpgradeBottomSheet, viewModel: FirmwareUpg
             FirmwareUpgradeProgress.StartOTA -> StartOTAScreen()
             is FirmwareUpgradeProgress.UploadOTA -> UploadOTAScreen(prog.progress)
             FirmwareUpgradeProgress.EndOTA -> EndOTAScreen()
-            FirmwareUpgradeProgress.Finished -> FinishedOTAScreen(bottomSheet, firmwareInfo)
+            // Checked again, so the screen tells the version the controller came back with.
+            FirmwareUpgradeProgress.Finished -> FinishedOTAScreen(bottomSheet, bottomSheet.firmwareUpgradeManager.checkUpdate(ctrlDevice))
             else -> Text(text = stringResource(R.string.firmware_upgrade_upgrade_failed))
         }
     }
