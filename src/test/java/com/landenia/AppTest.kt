@@ -1,5 +1,6 @@
 package com.landenia
 
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.landenia.bluetooth.BluetoothManager
@@ -10,6 +11,7 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import start.Phone
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * A phone with Bluetooth on and the permissions granted, and nothing left from an earlier test:
@@ -22,6 +24,12 @@ abstract class AppTest {
     fun phone() {
         Phone.bluetooth(on = true)
         Phone.grantPermissions()
+        // Compose's main dispatcher is one per process and still counts on the messages it posted in an earlier
+        // test, which Robolectric dropped with that test's looper; without this, no Compose screen would update.
+        (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { dispatcher ->
+            listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")
+                .forEach { dispatcher.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(dispatcher, false) }
+        }
     }
 
     @After
