@@ -136,6 +136,7 @@ class BluetoothPeripheral internal constructor(
         gatt = null
         commands.clear()
         commandRunning = false
+        currentMtu = DEFAULT_MTU
         state = ConnectionState.DISCONNECTED
     }
 
