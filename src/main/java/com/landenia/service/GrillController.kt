@@ -220,8 +220,9 @@ class GrillController(
 				burners = burners,
 				connectedDevices = connectedDevicesCount
 			)
-			_history.postValue(history)
 			historyUseCase.saveHistory(history)
+			// Set at once (the starts run on the main thread): the timer's first tick saves the first reading into it.
+			_history.value = history
 		} else {
 			_history.postValue(_history.value!!.id.run { historyUseCase.getHistory(this) })
 		}
@@ -532,6 +533,8 @@ class GrillController(
 				Timber.d("Devices reset")
 			}
 		}
+		// The cook's record ends here too (notification Stop, replaced cook); a preheat's stays for the cook after it.
+		if (!isPreheating) _history.postValue(null)
 		// Cleared last, because the branch above depends on the preheat flag.
 		isPreheating = false
 	}
