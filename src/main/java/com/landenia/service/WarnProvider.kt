@@ -18,6 +18,8 @@ class WarnProvider(private val context: Context) {
 
     private val _warning: MutableLiveData<Warning?> = MutableLiveData<Warning?>()
     val warning: LiveData<Warning?> = _warning.toLiveData()
+    /** The warning last posted: _warning.value lags behind postValue until the main thread takes it. */
+    private var posted: Warning? = null
 
     private val _timeToCancel: MutableLiveData<Int?> = MutableLiveData<Int?>()
     val timeToCancel: LiveData<Int?> = _timeToCancel.toLiveData()
@@ -25,10 +27,11 @@ class WarnProvider(private val context: Context) {
     fun publishWarning(warning: Warning) {
         // Repeating the current warning is ignored, so its countdown and notification are not
         // restarted.
-        if (_warning.value == warning) return
+        if (posted == warning) return
 
         Timber.e("Warn %s", warning)
         startCancelTimer(warning)
+        posted = warning
         _warning.postValue(warning)
 
         with(NotificationManagerCompat.from(context)) {
@@ -40,11 +43,12 @@ class WarnProvider(private val context: Context) {
 
     fun clearWarning(warning: Warning? = null, force: Boolean = false) {
         // FINISH and PREHEATING_COMPLETE stay shown until cleared with force.
-        if (!force && (_warning.value == Warning.FINISH || _warning.value == Warning.PREHEATING_COMPLETE)) return
+        if (!force && (posted == Warning.FINISH || posted == Warning.PREHEATING_COMPLETE)) return
         // A given warning clears only while it is the current one. null clears whatever is shown.
-        if (warning != null && _warning.value != warning) return
+        if (warning != null && posted != warning) return
 
         resetTimer()
+        posted = null
         _warning.postValue(null)
 
         with(NotificationManagerCompat.from(context)) {
