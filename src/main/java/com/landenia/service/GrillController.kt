@@ -314,12 +314,6 @@ class GrillController(
 					// TIMER MODE
 					if (elapsedTime > 0 && remainingTime <= 0) {
 						Timber.d("TIMER mode finished")
-						if (isPreheating) {
-							// Reduce temperature
-							pidController.resetDevices(true) {
-								Timber.d("Reduced heat to keep warm!")
-							}
-						}
 						timer?.cancel()
 						timer = null
 						finish()
