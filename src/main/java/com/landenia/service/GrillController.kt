@@ -483,13 +483,14 @@ class GrillController(
 	}
 
 	fun finish() {
-		// A finished preheat keeps the history and grill type so the following preset continues
-		// the same record.
+		// A finished preheat keeps the history, grill type and preset so the following preset
+		// continues the same record.
 		if (!isPreheating) {
 			// Only warn when not preheating
 			warnProvider.publishWarning(Warning.FINISH)
 			_history.postValue(null)
 			grillType = null
+			activePreset = null
 		}
 		stop()
 	}
