@@ -44,6 +44,9 @@ class GrillControllerStandIn private constructor(
     /** Out of gas: the knob still turns, but the burner gives no heat. */
     var gasEmpty = false
         set(value) { advance(); field = value }
+    /** Temperature probes plugged in; an unplugged probe reads 0xFFFF (no value). */
+    var grillProbe = true
+    var coreProbe = true
     /** A controller that refuses answers each connection request with a GATT error (133). */
     var refusesConnections = false
     /** Out of range the link drops and the controller neither advertises nor connects. */
@@ -86,8 +89,8 @@ class GrillControllerStandIn private constructor(
         uuid16(0x1815),
         reading(0x2A6E, 1) { batteryPercent },
         reading(0x2A22, 1) { if (charging) 0 else 1 },
-        reading(0x2A5A, 2) { grillTemperature.roundToInt() },
-        reading(0x2A5B, 2) { coreTemperature.roundToInt() },
+        reading(0x2A5A, 2) { if (grillProbe) grillTemperature.roundToInt() else NO_VALUE },
+        reading(0x2A5B, 2) { if (coreProbe) coreTemperature.roundToInt() else NO_VALUE },
         reading(0x2A1E, 1) { firmwareVersion },
         command(LED), command(MOTOR_DIRECTION), command(MOTOR_STEPS), command(RESET)
     )
@@ -245,6 +248,7 @@ class GrillControllerStandIn private constructor(
         private const val CONNECT_DELAY_MS = 100L
         private const val BOOT_TIME_MS = 1500L
         private const val GATT_ERROR = 133
+        private const val NO_VALUE = 0xFFFF
 
         private fun uuid16(shortUuid: Int) = UUID.fromString("0000%04x-0000-1000-8000-00805f9b34fb".format(shortUuid))
         private val LED = uuid16(0x2A59)
