@@ -8,6 +8,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.landenia.api.ApiClient
 import com.landenia.api.models.Grill
 import com.landenia.storage.DeviceStorage
@@ -54,6 +56,12 @@ abstract class CookingTest : AppTest() {
     fun texts(activity: Activity) = Phone.visibleTexts(activity.window.decorView)
 
     fun dialogTexts() = Phone.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    /** The bottom sheet (or dialog fragment) shown under [tag], if any. */
+    fun sheet(activity: FragmentActivity, tag: String): View? =
+        (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.window?.decorView
+
+    fun sheetTexts(activity: FragmentActivity, tag: String) = sheet(activity, tag)?.let(Phone::visibleTexts).orEmpty()
 
     fun tapDialog(button: Int) {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()

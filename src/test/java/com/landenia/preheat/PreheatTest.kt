@@ -1,0 +1,52 @@
+package com.landenia.preheat
+
+import androidx.appcompat.app.AlertDialog
+import androidx.viewpager2.widget.ViewPager2
+import com.landenia.MenuTab
+import com.landenia.R
+import com.landenia.keeptemperature.KeepTemperatureManager
+import com.landenia.presets.TabItem
+import com.landenia.service.PIDController.State.PREHEATING
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import start.Phone
+import java.time.Duration
+
+class PreheatTest : PreheatingTest() {
+
+    @Test
+    fun preheatFromItsTabKeepsWarmUntilClosed() {
+        val (main, grill) = launched("C0:FF:EE:00:0A:01")
+        tap(main, R.id.btn_start)
+        main.findViewById<ViewPager2>(R.id.view_pager)!!.setCurrentItem(TabItem.TAB_PREHEAT.ordinal, false)
+        Phone.wait(Duration.ofSeconds(1))
+        Phone.tap(main.window.decorView, "Vorheizen starten")
+        prepare(shadowOf(main).nextStartedActivity)
+
+        until(15) { "Der Grill heizt vor" in sheetTexts(main, "preheat_frag") }
+        assertEquals(PREHEATING, cooking.state.value)
+        // all burners open: 180° less 10 steps of margin; Stop waits until the knobs have turned
+        assertEquals(90, grill.knobSteps)
+        assertTrue(sheetTexts(main, "preheat_frag").containsAll(listOf("15 min", "20 °C")))
+        assertFalse("Vorheizen beenden" in sheetTexts(main, "preheat_frag"))
+
+        preheatEnds(main)
+        assertEquals(35, grill.knobSteps)
+        assertTrue(sheetTexts(main, "preheat_frag").isEmpty())
+        until(2) { toolbarTexts(main).firstOrNull() == "Warmhalten" }
+        assertTrue(toolbarTexts(main)[1].matches(Regex("4:\\d\\d")))
+        // no preset waits: continue leads to the presets, keep-warm goes on meanwhile
+        Phone.tap(main.window.decorView, "Weiter")
+        until(2) { main.navController.currentDestination?.id == MenuTab.PRESETS.menuTabId }
+        assertTrue(KeepTemperatureManager.isActive)
+
+        tapToolbarClose(main)
+        assertEquals(listOf("Warmhalten beenden?", "Der Grill hält die Temperatur dann nicht mehr.", "Abbrechen", "Beenden"), dialogTexts())
+        tapDialog(AlertDialog.BUTTON_POSITIVE)
+        until(2) { toolbarTexts(main).isEmpty() }
+        assertEquals(0, grill.knobSteps)
+    }
+}
