@@ -315,12 +315,6 @@ class GrillController(
 					// TIMER MODE
 					if (elapsedTime > 0 && remainingTime <= 0) {
 						Timber.d("TIMER mode finished")
-						if (isPreheating) {
-							// Reduce temperature
-							pidController.resetDevices(true) {
-								Timber.d("Reduced heat to keep warm!")
-							}
-						}
 						timer?.cancel()
 						timer = null
 						finish()
@@ -490,13 +484,14 @@ class GrillController(
 	}
 
 	fun finish() {
-		// A finished preheat keeps the history and grill type so the following preset continues
-		// the same record.
+		// A finished preheat keeps the history, grill type and preset so the following preset
+		// continues the same record.
 		if (!isPreheating) {
 			// Only warn when not preheating
 			warnProvider.publishWarning(Warning.FINISH)
 			_history.postValue(null)
 			grillType = null
+			activePreset = null
 		}
 		stop()
 	}
