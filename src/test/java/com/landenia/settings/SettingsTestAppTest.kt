@@ -3,7 +3,6 @@ package com.landenia.settings
 import android.app.Dialog
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
-import com.google.firebase.provider.FirebaseInitProvider
 import com.landenia.AppTest
 import com.landenia.MainActivity
 import com.landenia.MenuTab
@@ -15,7 +14,6 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.Phone
@@ -29,10 +27,9 @@ class SettingsTestAppTest : AppTest() {
     @Test
     fun warningItemsRaiseTheirWarningsAndSendLogCrashesIntoCrashlytics() {
         // What the phone does and Robolectric does not: its default handler ends the app after an
-        // uncaught exception, and the process start runs the manifest's providers (Firebase's here).
+        // uncaught exception (Crashlytics, set up by Phone.launch through its provider, wraps it).
         var endedBy: Throwable? = null
         Thread.setDefaultUncaughtExceptionHandler { _, e -> endedBy = e }
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.landenia.firebaseinitprovider")
         val main = Phone.launch() as MainActivity
         main.switchTab(MenuTab.SETTINGS)
         Phone.wait(Duration.ofSeconds(1))
