@@ -489,7 +489,6 @@ class GrillController(
 		if (!isPreheating) {
 			// Only warn when not preheating
 			warnProvider.publishWarning(Warning.FINISH)
-			_history.postValue(null)
 			grillType = null
 			activePreset = null
 		}
