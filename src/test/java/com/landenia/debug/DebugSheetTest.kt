@@ -15,18 +15,26 @@ class DebugSheetTest : CookingTest() {
 
     @Test
     fun longPressOnTheGrillListsTheLoopsStartAndStop() {
-        val grill = phoneWithGrill("C0:FF:EE:00:0D:01")
-        val main = Phone.launch() as MainActivity
-        until(10) { get<GrillConnectionHelper>().connectedDevices.value?.singleOrNull()?.grillTemperature?.value != null }
-        val pid = get<PIDController>()
-        pid.initWithGrill(flammwerk(), 4)
-        pid.start(200.0)
-        until(3) { grill.knobSteps == 27 }
-        pid.stop()
-        Phone.wait(Duration.ofMillis(500))
-
-        main.findViewById<View>(R.id.grill_icon)!!.performLongClick()
-        Phone.wait(Duration.ofMillis(500))
-        assertEquals(listOf("Debug", "START", "STOP"), sheetTexts(main, "DebugSheet"))
+        assertEquals(listOf("Debug", "START", "STOP"), debugSheetAfterOneTurn())
     }
+}
+
+/**
+ * The loop turns the knob once and stops; then a long press on the grill opens the debug sheet,
+ * whose texts are returned. Both builds' debug tests start here.
+ */
+fun CookingTest.debugSheetAfterOneTurn(): List<String> {
+    val grill = phoneWithGrill("C0:FF:EE:00:0D:01")
+    val main = Phone.launch() as MainActivity
+    until(10) { get<GrillConnectionHelper>().connectedDevices.value?.singleOrNull()?.grillTemperature?.value != null }
+    val pid = get<PIDController>()
+    pid.initWithGrill(flammwerk(), 4)
+    pid.start(200.0)
+    until(3) { grill.knobSteps == 27 }
+    pid.stop()
+    Phone.wait(Duration.ofMillis(500))
+
+    main.findViewById<View>(R.id.grill_icon)!!.performLongClick()
+    Phone.wait(Duration.ofMillis(500))
+    return sheetTexts(main, "DebugSheet")
 }

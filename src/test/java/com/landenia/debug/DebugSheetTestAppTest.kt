@@ -1,35 +1,16 @@
 package com.landenia.debug
 
-import android.view.View
 import com.landenia.CookingTest
-import com.landenia.MainActivity
-import com.landenia.R
-import com.landenia.service.PIDController
-import com.landenia.utils.GrillConnectionHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import start.Phone
-import java.time.Duration
 
 class DebugSheetTestAppTest : CookingTest() {
 
     @Test
     fun testAppListsTheLoopsTurnsAndRawValuesToo() {
-        val grill = phoneWithGrill("C0:FF:EE:00:0D:01")
-        val main = Phone.launch() as MainActivity
-        until(10) { get<GrillConnectionHelper>().connectedDevices.value?.singleOrNull()?.grillTemperature?.value != null }
-        val pid = get<PIDController>()
-        pid.initWithGrill(flammwerk(), 4)
-        pid.start(200.0)
-        until(3) { grill.knobSteps == 27 }
-        pid.stop()
-        Phone.wait(Duration.ofMillis(500))
-
-        main.findViewById<View>(R.id.grill_icon)!!.performLongClick()
-        Phone.wait(Duration.ofMillis(500))
         // the list shows its newest rows: the turn, then the stop; the raw values of the turn above them
-        val rows = sheetTexts(main, "DebugSheet")
+        val rows = debugSheetAfterOneTurn()
         assertEquals(listOf("Rotate: steps: 27 / direction: CLOCKWISE", "STOP"), rows.takeLast(2))
         assertTrue(rows.any { it.startsWith("pCtrl: ") && "sms: 27\nsmp: 27" in it })
     }
