@@ -43,7 +43,11 @@ class PairingTest : AppTest() {
         main = Phone.launch()
         tap("Controller verbinden", "Flammwerk", "4 Brenner")
         assertTrue(shows("Steuergerät 00:01", "Steuergerät 00:02"))
-        tap("Steuergerät 00:01", "Steuergerät 00:02", "Verbinden")
+        val connect = main.findViewById<View>(R.id.btn_connect)!!
+        assertFalse(connect.isEnabled)
+        tap("Steuergerät 00:01")
+        assertTrue(connect.isEnabled)
+        tap("Steuergerät 00:02", "Verbinden")
         assertTrue(shows("Verbunden!"))
         tap("Los geht's")
         assertTrue(shows("2 Geräte", "Bereit"))

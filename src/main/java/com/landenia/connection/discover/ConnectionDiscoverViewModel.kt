@@ -17,7 +17,7 @@ class ConnectionDiscoverViewModel(private val bluetoothManager: BluetoothManager
     private val _discoverStatus = MutableLiveData<DiscoverStatus>()
     val discoverStatus = _discoverStatus.toLiveData()
 
-    private val _selectedDevices = MutableLiveData<Int>()
+    private val _selectedDevices = MutableLiveData(0)
     val selectedDevices = _selectedDevices.toLiveData()
 
     val devicesToConnect = mutableListOf<String>()
