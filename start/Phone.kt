@@ -6,6 +6,7 @@ package start
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.LocaleManager
 import android.bluetooth.BluetoothAdapter
 import android.content.ContentProvider
 import android.content.pm.PackageManager
@@ -60,9 +61,13 @@ object Phone {
     private val screens = mutableListOf<ActivityController<out Activity>>()
 
     /** Opens the app's screen that [intent] names (created, started, resumed) and keeps it until [closeAll]. */
-    fun open(intent: Intent): ActivityController<out Activity> =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
+    fun open(intent: Intent): ActivityController<out Activity> {
+        // From Android 13 the system, not the app, gives the app's screens the language chosen for it.
+        app.getSystemService(LocaleManager::class.java)!!.applicationLocales.takeUnless { it.isEmpty }
+            ?.let { RuntimeEnvironment.setQualifiers("+" + it[0].language) }
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)
             .setup().also { screens += it }
+    }
 
     /** Closes every screen opened since the last call, as the system does when the app's task ends. */
     fun closeAll() {

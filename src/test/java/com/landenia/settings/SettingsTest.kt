@@ -98,16 +98,17 @@ class SettingsTest : AppTest() {
     }
 
     @Test
-    fun chosenLanguageGoesToThePerAppLocalesAndSurvivesARestart() {
+    fun chosenLanguageGoesToThePerAppLocalesAndTheScreensOpenedAfterIt() {
         openSettings()
         tap(screen, "Sprache")
         val sheet = ShadowDialog.getLatestDialog()
         assertEquals(listOf("Sprache wählen", "Deutsch", "Englisch", "Italienisch", "Spanisch"), Phone.visibleTexts(sheet.window!!.decorView))
-        tap(sheet.window!!.decorView, "Italienisch")
+        tap(sheet.window!!.decorView, "Englisch")
         assertFalse(sheet.isShowing)
         main.finish()
-        Phone.launch()
-        assertEquals("it", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        openSettings()
+        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+        assertTrue(Phone.visibleTexts(screen).containsAll(listOf("Settings", "Language", "Home")))
     }
 
     @Test
