@@ -20,6 +20,7 @@ import com.landenia.databinding.ActivityPreparationBinding
 import com.landenia.extensions.observeOnce
 import com.landenia.extensions.setOnClickListenerDebounced
 import com.landenia.extensions.startPermissionSettings
+import com.landenia.keeptemperature.KeepTemperatureManager
 import com.landenia.managers.NotificationPermissionManager
 import com.landenia.models.CoreTempPreset
 import com.landenia.models.TimerPreset
@@ -56,7 +57,7 @@ class PreparationActivity : BaseActivity<ActivityPreparationBinding>(R.layout.ac
         super.onCreate(savedInstanceState)
         // While keep-temperature is active the process restarts at once without dialogs, so the
         // buttons below are never wired up.
-        if (grillConnectionHelper.keepTemperatureActive.value == true) {
+        if (KeepTemperatureManager.isActive) {
             startProcess(false)
             return
         }

@@ -5,12 +5,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.landenia.MenuTab
 import com.landenia.R
 import com.landenia.keeptemperature.KeepTemperatureManager
+import com.landenia.prepare.PreparationActivity
 import com.landenia.presets.TabItem
 import com.landenia.service.PIDController.State.PREHEATING
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import start.Phone
 import java.time.Duration
@@ -48,5 +50,14 @@ class PreheatTest : PreheatingTest() {
         tapDialog(AlertDialog.BUTTON_POSITIVE)
         until(2) { toolbarTexts(main).isEmpty() }
         assertEquals(0, grill.knobSteps)
+
+        // keep-warm ended on the presets tab: a timer cook is prepared as any cook is
+        main.findViewById<ViewPager2>(R.id.view_pager)!!.setCurrentItem(TabItem.TAB_TIMER.ordinal, false)
+        Phone.wait(Duration.ofSeconds(1))
+        tap(main, R.id.btn_action)
+        val prep = Robolectric.buildActivity(PreparationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue("Grillen starten" in texts(prep))
+        tap(prep, R.id.action_btn)
+        assertEquals("Bereit zum Start?", dialogTexts().first())
     }
 }
