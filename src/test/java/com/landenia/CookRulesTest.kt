@@ -14,7 +14,6 @@ import com.landenia.service.PIDController
 import com.landenia.service.PIDController.State.IDLE
 import com.landenia.service.PIDController.State.RUNNING
 import com.landenia.utils.GrillConnectionHelper
-import grill.GrillControllerStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -27,16 +26,9 @@ class CookRulesTest : CookingTest() {
 
     private val cooking get() = get<GrillController>()
 
-    private fun connected(mac: String): GrillControllerStandIn {
-        val grill = phoneWithGrill(mac)
-        Phone.launch()
-        until(10) { get<GrillConnectionHelper>().connectedDevices.value?.singleOrNull()?.grillTemperature?.value != null }
-        return grill
-    }
-
     @Test
     fun pidStepsComeFromItsTermsTheFirstTurnAndTargetChanges() {
-        val grill = connected("C0:FF:EE:00:02:01")
+        val grill = launched("C0:FF:EE:00:02:01").second
         val pid = get<PIDController>()
         // 3 burners, 1 controller: fp 0.3, fi 0.02, fd 1.5, s 130 and a span of 180° · 200/360 − 10 = 90 steps
         pid.initWithGrill(flammwerk(), 3)
@@ -57,7 +49,7 @@ class CookRulesTest : CookingTest() {
 
     @Test
     fun storedPresetMovesThroughItsIntervalsToTheEnd() {
-        connected("C0:FF:EE:00:02:02")
+        launched("C0:FF:EE:00:02:02")
         val preset = Preset(
             UUID.randomUUID(), "Rippchen", preheat = false, type = PresetType.DURATION,
             intervals = listOf(PresetInterval(170.0, 0.1, null), PresetInterval(240.0, 0.1, null))
@@ -81,7 +73,7 @@ class CookRulesTest : CookingTest() {
 
     @Test
     fun coreCooksEndWhenTheCoreIsReached() {
-        val grill = connected("C0:FF:EE:00:02:03")
+        val grill = launched("C0:FF:EE:00:02:03").second
         val roast = Preset(
             UUID.randomUUID(), "Braten", preheat = false, type = PresetType.CORE_TEMPERATURE,
             intervals = listOf(PresetInterval(150.0, null, 26.0), PresetInterval(230.0, null, 29.0))

@@ -14,6 +14,7 @@ import com.landenia.api.ApiClient
 import com.landenia.api.models.Grill
 import com.landenia.storage.DeviceStorage
 import com.landenia.storage.GrillStorage
+import com.landenia.utils.GrillConnectionHelper
 import grill.GrillControllerStandIn
 import kotlinx.coroutines.runBlocking
 import org.koin.java.KoinJavaComponent
@@ -39,6 +40,14 @@ abstract class CookingTest : AppTest() {
             if (activeGrill) get<GrillStorage>().setActiveGrill(flammwerk(), 4)
         }
         return controller
+    }
+
+    /** The app launched with [mac]'s controller, once it reads the controller's grill temperature. */
+    fun launched(mac: String): Pair<MainActivity, GrillControllerStandIn> {
+        val grill = phoneWithGrill(mac)
+        val main = Phone.launch() as MainActivity
+        until(10) { get<GrillConnectionHelper>().connectedDevices.value?.singleOrNull()?.grillTemperature?.value != null }
+        return main to grill
     }
 
     fun flammwerk(): Grill = get<ApiClient>().getGrills().first { it.id == "flammwerk" }

@@ -2,10 +2,8 @@ package com.landenia.debug
 
 import android.view.View
 import com.landenia.CookingTest
-import com.landenia.MainActivity
 import com.landenia.R
 import com.landenia.service.PIDController
-import com.landenia.utils.GrillConnectionHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import start.Phone
@@ -24,9 +22,7 @@ class DebugSheetTest : CookingTest() {
  * whose texts are returned. Both builds' debug tests start here.
  */
 fun CookingTest.debugSheetAfterOneTurn(): List<String> {
-    val grill = phoneWithGrill("C0:FF:EE:00:0D:01")
-    val main = Phone.launch() as MainActivity
-    until(10) { get<GrillConnectionHelper>().connectedDevices.value?.singleOrNull()?.grillTemperature?.value != null }
+    val (main, grill) = launched("C0:FF:EE:00:0D:01")
     val pid = get<PIDController>()
     pid.initWithGrill(flammwerk(), 4)
     pid.start(200.0)

@@ -2,7 +2,6 @@ package com.landenia.preheat
 
 import androidx.lifecycle.MutableLiveData
 import com.landenia.CookingTest
-import com.landenia.MainActivity
 import com.landenia.keeptemperature.KeepTemperatureManager
 import com.landenia.keeptemperature.KeepTemperatureState
 import com.landenia.models.Preset
@@ -28,13 +27,6 @@ class KeepWarmRulesTest : CookingTest() {
     private val cooking get() = get<GrillController>()
     private val grillHelper get() = get<GrillConnectionHelper>()
 
-    private fun connected(mac: String): MainActivity {
-        val grill = phoneWithGrill(mac)
-        val main = Phone.launch() as MainActivity
-        until(10) { grill.isConnected }
-        return main
-    }
-
     /** Preheating, stopped with the sheet's Stop: keep-warm begins. */
     private fun preheated(preset: Preset? = null) {
         if (preset == null) grillHelper.startWithPreheat(flammwerk(), 4) else grillHelper.startWithPreset(flammwerk(), 4, preset)
@@ -45,7 +37,7 @@ class KeepWarmRulesTest : CookingTest() {
 
     @Test
     fun onlyThePresetThatWaitsForItsPreheatGoesOnAndWithoutASecondPreheat() {
-        connected("C0:FF:EE:00:0C:01")
+        launched("C0:FF:EE:00:0C:01")
         val short = Preset(UUID.randomUUID(), "Kurz", preheat = false, type = PresetType.DURATION, intervals = listOf(PresetInterval(150.0, 0.05, null)))
         grillHelper.startWithPreset(flammwerk(), 4, short)
         until(3) { cooking.state.value == RUNNING }
@@ -69,7 +61,7 @@ class KeepWarmRulesTest : CookingTest() {
 
     @Test
     fun keepWarmEndsByItselfAfterItsFiveMinutes() {
-        val main = connected("C0:FF:EE:00:0C:02")
+        val main = launched("C0:FF:EE:00:0C:02").first
         preheated()
         until(2) { "Der Grill hält die Temperatur. Du kannst jetzt weitergrillen." in texts(main) }
         // the countdown has two seconds left

@@ -13,7 +13,6 @@ import com.landenia.MainActivity
 import com.landenia.R
 import com.landenia.prepare.PreparationActivity
 import com.landenia.service.GrillController
-import grill.GrillControllerStandIn
 import org.robolectric.Robolectric
 import start.Phone
 import java.time.Duration
@@ -55,12 +54,5 @@ abstract class PreheatingTest : CookingTest() {
         val prep = Robolectric.buildActivity(PreparationActivity::class.java, intent).setup().get()
         tap(prep, R.id.action_btn)
         tapDialog(AlertDialog.BUTTON_POSITIVE)
-    }
-
-    fun launched(mac: String): Pair<MainActivity, GrillControllerStandIn> {
-        val grill = phoneWithGrill(mac)
-        val main = Phone.launch() as MainActivity
-        until(10) { grill.isConnected }
-        return main to grill
     }
 }

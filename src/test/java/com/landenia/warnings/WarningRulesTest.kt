@@ -32,13 +32,6 @@ class WarningRulesTest : CookingTest() {
     private val cooking get() = get<GrillController>()
     private val pid get() = get<PIDController>()
 
-    private fun connected(mac: String): GrillControllerStandIn {
-        val grill = phoneWithGrill(mac)
-        Phone.launch()
-        until(10) { get<GrillConnectionHelper>().connectedDevices.value?.singleOrNull()?.grillTemperature?.value != null }
-        return grill
-    }
-
     private fun phoneBattery(percent: Int) = shadowOf(Phone.app.getSystemService(Context.BATTERY_SERVICE) as BatteryManager)
         .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, percent)
 
@@ -68,7 +61,7 @@ class WarningRulesTest : CookingTest() {
 
     @Test
     fun cookWarnsWhileAProbeOrTheControllerIsMissing() {
-        val grill = connected("C0:FF:EE:00:0B:02")
+        val grill = launched("C0:FF:EE:00:0B:02").second
         get<GrillConnectionHelper>().startWithCoreTempPreset(flammwerk(), 4, CoreTempPreset(160.0, 60.0))
         until(3) { cooking.state.value == RUNNING }
         for ((warning, missing) in listOf<Pair<Warning, (Boolean) -> Unit>>(
@@ -86,7 +79,7 @@ class WarningRulesTest : CookingTest() {
 
     @Test
     fun lowBatteriesWarnTheControllersBelowTenThePhonesOnceACookBelowFifteen() {
-        val grill = connected("C0:FF:EE:00:0B:03")
+        val grill = launched("C0:FF:EE:00:0B:03").second
         grill.batteryPercent = 10
         phoneBattery(15)
         get<GrillConnectionHelper>().startWithTimer(flammwerk(), 4, TimerPreset(180.0, 30.0))
@@ -112,7 +105,7 @@ class WarningRulesTest : CookingTest() {
 
     @Test
     fun negativeWarningStopsTheCookWhenItsCountdownRunsOutUnanswered() {
-        val grill = connected("C0:FF:EE:00:0B:04")
+        val grill = launched("C0:FF:EE:00:0B:04").second
         get<GrillConnectionHelper>().startWithTimer(flammwerk(), 4, TimerPreset(180.0, 30.0))
         until(17) { grill.knobSteps > 0 }
         phoneBattery(10)
@@ -135,7 +128,7 @@ class WarningRulesTest : CookingTest() {
 
     @Test
     fun loopWarnsOfEmptyGasWhenTheHotGrillCoolsFiveTurnsWithItsKnobOpening() {
-        val grill = connected("C0:FF:EE:00:0B:05")
+        val grill = launched("C0:FF:EE:00:0B:05").second
         pid.initWithGrill(flammwerk(), 4)
         // a grill at 110 °C runs out of gas: it cools towards 20 °C, whatever the knob
         grill.ambientTemperature = 110.0
@@ -153,7 +146,7 @@ class WarningRulesTest : CookingTest() {
 
     @Test
     fun loopWarnsOfFatBurnWhenTheGrillHeatsAbove230FiveTurnsWithItsKnobClosing() {
-        val grill = connected("C0:FF:EE:00:0B:06")
+        val grill = launched("C0:FF:EE:00:0B:06").second
         pid.initWithGrill(flammwerk(), 4)
         pid.setTemperature(200.0)
         // burning fat heats the grill towards 400 °C, whatever the knob
