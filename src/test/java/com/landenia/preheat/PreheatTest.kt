@@ -5,6 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.landenia.MenuTab
 import com.landenia.R
 import com.landenia.keeptemperature.KeepTemperatureManager
+import com.landenia.models.TimerPreset
 import com.landenia.prepare.PreparationActivity
 import com.landenia.presets.TabItem
 import com.landenia.service.PIDController.State.PREHEATING
@@ -23,7 +24,8 @@ class PreheatTest : PreheatingTest() {
     fun preheatFromItsTabKeepsWarmUntilClosed() {
         val (main, grill) = launched("C0:FF:EE:00:0A:01")
         tap(main, R.id.btn_start)
-        main.findViewById<ViewPager2>(R.id.view_pager)!!.setCurrentItem(TabItem.TAB_PREHEAT.ordinal, false)
+        // smoothly, as a tap on its tab does: the pager passes the Timer page on the way
+        main.findViewById<ViewPager2>(R.id.view_pager)!!.setCurrentItem(TabItem.TAB_PREHEAT.ordinal, true)
         Phone.wait(Duration.ofSeconds(1))
         Phone.tap(main.window.decorView, "Vorheizen starten")
         prepare(shadowOf(main).nextStartedActivity)
@@ -52,10 +54,16 @@ class PreheatTest : PreheatingTest() {
         assertEquals(0, grill.knobSteps)
 
         // keep-warm ended on the presets tab: a timer cook is prepared as any cook is
+        // 10 s after the tab came back the pager drops the pages it does not show, keeping their state
+        Phone.wait(Duration.ofSeconds(10))
         main.findViewById<ViewPager2>(R.id.view_pager)!!.setCurrentItem(TabItem.TAB_TIMER.ordinal, false)
         Phone.wait(Duration.ofSeconds(1))
+        // each slider keeps its own type's default, not the state of the other slider on the page
+        assertTrue(texts(main).containsAll(listOf("180 °C", "45 min")))
         tap(main, R.id.btn_action)
-        val prep = Robolectric.buildActivity(PreparationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(TimerPreset(180.0, 45.0), intent.getParcelableExtra<TimerPreset>("arg_timer"))
+        val prep = Robolectric.buildActivity(PreparationActivity::class.java, intent).setup().get()
         assertTrue("Grillen starten" in texts(prep))
         tap(prep, R.id.action_btn)
         assertEquals("Bereit zum Start?", dialogTexts().first())
