@@ -162,6 +162,9 @@ class CookJobsTest : CookingTest() {
         fun notification() = notifications.getNotification(NotificationProvider.SERVICE_NOTIFICATION_ID)!!
         until(5) { notification().extras.getCharSequence("android.subText") == "Rest: 30 min" }
         assertEquals("Grill läuft", notification().extras.getCharSequence("android.title"))
+        // its channel lets it show
+        assertEquals(NotificationManager.IMPORTANCE_LOW, (Phone.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .getNotificationChannel(notification().channelId).importance)
         assertTrue(notification().extras.getCharSequence("android.text")!!.matches(Regex("Grill: 2\\d °C\nKern: 2\\d °C")))
         assertEquals(30 * 60, notification().extras.getInt("android.progressMax"))
         assertEquals("Stopp", notification().actions.single().title)

@@ -44,6 +44,10 @@ class CookRulesTest : CookingTest() {
         // a changed target turns by the change: 30 · 90 · 0.01 steps, in the cycle after the 5 s wait
         until(17) { grill.knobSteps != 43 }
         assertEquals(70, grill.knobSteps)
+        // and a lowered one turns back by it, though the grill is still below it
+        pid.setTemperature(200.0, userHandled = true)
+        until(17) { grill.knobSteps != 70 }
+        assertEquals(43, grill.knobSteps)
         pid.stop()
     }
 

@@ -30,12 +30,14 @@ import com.welie.blessed.ScanFailure
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.ConcurrentHashMap
 
 class BluetoothManager constructor(
     context: Context,
@@ -47,8 +49,10 @@ class BluetoothManager constructor(
 
     private var updatePropertiesTimer: Timer? = null
     private var checkDiscoveredDevicesTimer: Timer? = null
+    private var storedDevicesJob: Job? = null
 
-    private val discoveredDevicesList = mutableMapOf<String, DiscoveredDevice>()
+    // The scan callbacks (main thread) and the staleness check (timer thread) both change it.
+    private val discoveredDevicesList = ConcurrentHashMap<String, DiscoveredDevice>()
     private val _discoveredDevices =
         MutableLiveData<Map<String, DiscoveredDevice>>()
     val discoveredDevices = _discoveredDevices.toLiveData()
@@ -258,8 +262,10 @@ class BluetoothManager constructor(
      * Every emission of the stored paired set goes to connectTo.
      */
     private fun connectToStoredDevices() {
-        // collect the paired devices again and connect to them
-        CoroutineScope(dispatchers).launch {
+        // collect the paired devices again and connect to them; the collection of an earlier
+        // switch-on is cancelled, so only one runs
+        storedDevicesJob?.cancel()
+        storedDevicesJob = CoroutineScope(dispatchers).launch {
             deviceStorage.pairedDevices.collect {
                 connectTo(it)
             }

@@ -134,7 +134,7 @@ class FirmwareUpgradeManager(
 
     private fun prepareFirmware(firmwareVersion: Int) {
         val path = "$FIRMWARE_PATH/$FIRMWARE_FILE_PREFIX$firmwareVersion$FIRMWARE_FILE_SUFFIX"
-        context.assets.open(path).let {
+        context.assets.open(path).use {
             firmwareFile = it.readBytes()
         }
     }

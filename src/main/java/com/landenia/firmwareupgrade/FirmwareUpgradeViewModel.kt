@@ -143,4 +143,8 @@ class FirmwareUpgradeViewModel(
             getCtrlDevice(macToUpdate)?.inDfuMode?.observeForever(dfuObserver)
         }
     }
+
+    override fun onCleared() {
+        getCtrlDevice(macToUpdate)?.inDfuMode?.removeObserver(dfuObserver)
+    }
 }

@@ -149,7 +149,7 @@ class GrillController(
 		if (preset.preheat && !KeepTemperatureManager.isActive) {
 			// There is no active keepTemperature: preheat first
 			Timber.d("startWithPreset")
-			startWithPreheat(grill, burners)
+			startWithPreheat(grill, burners, preset)
 			return
 		}
 
@@ -192,7 +192,11 @@ class GrillController(
 		)
 	}
 
-	fun startWithPreheat(grill: Grill, burners: Int) {
+	/**
+	 * A standalone preheat has no preset to continue with; a preset's preheat passes it on.
+	 */
+	fun startWithPreheat(grill: Grill, burners: Int, preset: Preset? = null) {
+		activePreset = preset
 		isPreheating = true
 		val totalTime = PresetConst.PREHEAT_DURATION * 60.0
 		val sections = listOf(PresetConst.PREHEAT_DURATION)
@@ -448,9 +452,10 @@ class GrillController(
 
 	private fun postRemainingTemperature() {
 		val coreTemperature = getDeviceWithCoreTemp()?.coreTemperature?.value ?: 0.0
-		// Floored at 0. Example: a target of 70 and a core of 64.5 give "5.5°C".
+		// Floored at 0, with one decimal. Example: a target of 70 and a core of 64.5 give "5.5°C"
+		// ("5,5°C" in German).
 		val remainingValue = max(0.0, (coreTemperatureShould.value ?: 0.0) - coreTemperature)
-		updateValues("${remainingValue}°C")
+		updateValues("%.1f°C".format(remainingValue))
 	}
 
 	private fun postRemainingTime(time: Double) {

@@ -40,7 +40,7 @@ class NotificationProvider(private val context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannel = NotificationChannel(
                 NOTIFICATION_SERVICE_CHANNEL_ID, context.getString(R.string.service_notification_channel_name),
-                NotificationManager.IMPORTANCE_NONE
+                NotificationManager.IMPORTANCE_LOW
             )
             notificationChannel.lockscreenVisibility = NotificationCompat.VISIBILITY_PUBLIC
             (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(notificationChannel)

@@ -4,9 +4,11 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.landenia.BuildConfig
 import com.landenia.api.models.Grill
 import com.landenia.base.NavigationController
+import com.landenia.base.models.CtrlDevice
 import com.landenia.base.models.DeviceControl
 import com.landenia.base.models.RotationDirection
 import com.landenia.bluetooth.BluetoothManager
@@ -68,6 +70,7 @@ class PIDController(
     private var temperatureIncreaseCount = 0
 
     private var timer: Timer? = null
+    private var devicesObserver: Observer<List<CtrlDevice>>? = null
 
     private var _currentState = MutableLiveData(State.IDLE)
     val state = _currentState.toLiveData()
@@ -89,14 +92,16 @@ class PIDController(
 
     fun initWithGrill(grill: Grill, burners: Int) {
         // observeForever delivers an already set value immediately, so activePidData can be
-        // assigned before the check below. The last matching pidData in list order wins.
-        bluetoothManager.connectedDevices.observeForever { devices ->
+        // assigned before the check below. The last matching pidData in list order wins. The
+        // observer of an earlier grill is removed first.
+        devicesObserver?.let { bluetoothManager.connectedDevices.removeObserver(it) }
+        devicesObserver = Observer<List<CtrlDevice>> { devices ->
             grill.series.firstOrNull { it.burners == burners }?.pidData?.forEach { pidData ->
                 if (pidData.activeBurners <= devices.size) {
                     activePidData = pidData
                 }
             }
-        }
+        }.also { bluetoothManager.connectedDevices.observeForever(it) }
 
         // Preparation
         (activePidData ?: return).run {
@@ -214,6 +219,7 @@ class PIDController(
         changeTempTimer?.cancel()
         Timber.tag("setTemperature").d("Delay change temperature for 5 secs...")
 
+        val changeTimer = Timer()
         changeTempTimer = object : TimerTask() {
             override fun run() {
                 Timber.tag("setTemperature").d("Process temperature change...")
@@ -221,9 +227,13 @@ class PIDController(
                 // The next cycle uses tempShouldN to step by the difference between the new target
                 // and the old one.
                 tempShouldN = tempOldTemp
+                changeTimer.cancel()
             }
+
+            // A replaced change ends its timer's thread too.
+            override fun cancel() = super.cancel().also { changeTimer.cancel() }
         }.also {
-            Timer().schedule(it, 5000)
+            changeTimer.schedule(it, 5000)
         }
     }
 
@@ -286,11 +296,13 @@ class PIDController(
         Timber.d("mark device as busy, release in %s sec (steps: %s)", time, steps)
         _deviceBusy.postValue(true)
 
-        Timer().schedule(object : TimerTask() {
+        val busyTimer = Timer()
+        busyTimer.schedule(object : TimerTask() {
             override fun run() {
                 Timber.d("device is not more busy; release busy state")
                 _deviceBusy.postValue(false)
                 onDeviceReady?.invoke()
+                busyTimer.cancel()
             }
         }, time * 1000)
     }
@@ -455,12 +467,12 @@ class PIDController(
         // with error 10 gives 1.0, then 0.1 * (10 + 1.0) = 1.1.
         iCtrlN = iCtrl
 
-        // Direction follows the sign of pidCtrl, while the step count is abs(sms). After clamping
-        // or a special branch, that count may differ from pidCtrl.
-        return if (pidCtrl!! < 0) {
+        // Direction follows the sign of sms, the step just added to smp, and the step count is
+        // abs(sms). After clamping or a special branch, that count may differ from pidCtrl.
+        return if (sms!! < 0) {
             Timber.d("ROTATE: COUNTER_CLOCKWISE | angle: %s", sms)
             DeviceControl(RotationDirection.COUNTER_CLOCKWISE, abs(sms!!))
-        } else if (pidCtrl!! > 0) {
+        } else if (sms!! > 0) {
             Timber.d("ROTATE: CLOCKWISE | angle: %s", sms)
 
             DeviceControl(RotationDirection.CLOCKWISE, abs(sms!!))

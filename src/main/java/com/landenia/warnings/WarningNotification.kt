@@ -168,7 +168,7 @@ object WarningNotification {
             .setContentTitle(context.getString(R.string.warning_notification_title))
             .setContentText(context.getString(warning.title))
             .setSmallIcon(R.drawable.icon_grill_control_white)
-            .setSound(uri, AudioManager.STREAM_NOTIFICATION)
+            .setSound(uri, AudioManager.STREAM_ALARM)
             .setContentIntent(pending)
             .build()
     }

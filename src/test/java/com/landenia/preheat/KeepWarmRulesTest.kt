@@ -47,6 +47,14 @@ class KeepWarmRulesTest : CookingTest() {
         assertFalse(cooking.hasNextPreset())
         KeepTemperatureManager.cancelTimer()
         until(2) { !KeepTemperatureManager.isActive }
+        // nor does one that the notification's Stop ended
+        grillHelper.startWithPreset(flammwerk(), 4, short)
+        until(3) { cooking.state.value == RUNNING }
+        cooking.stop()
+        preheated()
+        assertFalse(cooking.hasNextPreset())
+        KeepTemperatureManager.cancelTimer()
+        until(2) { !KeepTemperatureManager.isActive }
 
         val steak = Preset(UUID.randomUUID(), "Steak", preheat = true, type = PresetType.DURATION, intervals = listOf(PresetInterval(220.0, 10.0, null)))
         preheated(steak)

@@ -20,6 +20,7 @@ data class CtrlDevice(val mac: String) {
     var peripheral: BluetoothPeripheral? = null
     var firmwareChangeCallback: ((firwmareVersion: Int) -> Unit)? = null
     private var isBlink = false
+    private val blinkHandler = Handler(Looper.getMainLooper())
     private var ledStatus = false
 
     private val _batteryState: MutableLiveData<Int> = MutableLiveData()
@@ -109,10 +110,11 @@ data class CtrlDevice(val mac: String) {
 
     /**
      * Clearing isBlink makes any pending toggleLed callback return at its guard, which ends the
-     * blink loop.
+     * blink loop. A pending callback of an earlier loop is dropped, so only one loop runs.
      */
     fun toggleBlinking(shouldBlink: Boolean) {
         Timber.d("toggleBlinking: %s", shouldBlink)
+        blinkHandler.removeCallbacksAndMessages(null)
         if (!shouldBlink) {
             isBlink = false
             writeLedState(0)
@@ -163,7 +165,7 @@ data class CtrlDevice(val mac: String) {
         Timber.d("toggleLed: %s", isOn)
         writeLedState(if (isOn) 1 else 0)
         ledStatus = isOn
-        Handler(Looper.getMainLooper()).postDelayed({ toggleLed(!isOn) }, FLASH_INTERVAL)
+        blinkHandler.postDelayed({ toggleLed(!isOn) }, FLASH_INTERVAL)
     }
 
     /**

@@ -36,14 +36,16 @@ class CtrlDeviceViewModel(
     fun isTestApp() = BuildConfig.TEST_APP
 
     /**
-     * Each call starts a new Timer thread and stops blinking 3000 ms later. An earlier call's
-     * timer can stop a later blink early.
+     * Each call starts a new Timer thread, which ends after stopping the blink 3000 ms later. An
+     * earlier call's timer can stop a later blink early.
      */
     fun flashLed() {
         ctrlDevice.toggleBlinking(true)
-        Timer().schedule(object: TimerTask() {
+        val stopTimer = Timer()
+        stopTimer.schedule(object: TimerTask() {
             override fun run() {
                 ctrlDevice.toggleBlinking(false)
+                stopTimer.cancel()
             }
         }, 3000L)
     }
