@@ -220,6 +220,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 
                 engineTestViewModel.startEngineTest()
 
+                // The observers of an earlier run are replaced, so each tick updates once.
+                engineTestViewModel.isFinished.removeObservers(this@MainActivity)
+                engineTestViewModel.remainingTime.removeObservers(this@MainActivity)
                 engineTestViewModel.isFinished.observe2(this@MainActivity) { isFinished ->
                     if (isFinished) {
                         engineTestDialog?.cancel()

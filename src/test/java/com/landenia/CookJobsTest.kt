@@ -1,7 +1,9 @@
 package com.landenia
 
+import android.Manifest
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.PowerManager
 import android.provider.Settings
 import android.view.View
@@ -9,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.slider.Slider
+import com.karumi.dexter.DexterActivity
 import com.landenia.connection.help.ConnectionHelpActivity
 import com.landenia.history.data.HistoryUseCase
 import com.landenia.models.CoreTempPreset
@@ -68,6 +71,16 @@ class CookJobsTest : CookingTest() {
     }
 
     @Test
+    fun homeFollowsTheControllerAfterARotation() {
+        val grill = phoneWithGrill("C0:FF:EE:00:01:06")
+        val phone = Phone.open(Intent(Phone.app, MainActivity::class.java))
+        until(10) { "Grill: 20 °C" in texts(phone.get()) }
+        phone.recreate()
+        grill.ambientTemperature = 60.0
+        until(10, virtualMs = 1000) { texts(phone.get()).any { it.startsWith("Grill: ") && it != "Grill: 20 °C" } }
+    }
+
+    @Test
     fun timerFromThePresetsTabIsPreparedAndShownOnHome() {
         val grill = phoneWithGrill("C0:FF:EE:00:01:02")
         val main = Phone.launch() as MainActivity
@@ -106,10 +119,15 @@ class CookJobsTest : CookingTest() {
 
         runBlocking { get<GrillStorage>().setActiveGrill(flammwerk(), 4) }
         shadowOf(Phone.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+        // refused once before: Android has the app explain before asking again, and each start asks
+        shadowOf(Phone.app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(Phone.app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS, true)
+        fun asked() = Robolectric.buildActivity(DexterActivity::class.java, shadowOf(prep).nextStartedActivity).setup()
         prep = Robolectric.buildActivity(PreparationActivity::class.java, intent).setup().get()
         tap(prep, R.id.notification_btn)
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(prep).nextStartedActivity.action)
         tap(prep, R.id.action_btn)
+        asked()
         until(3) { Phone.app.getString(R.string.activity_preparation_dialog_no_devices_title) in dialogTexts() }
         tapDialog(AlertDialog.BUTTON_NEGATIVE)
         assertEquals(ConnectionHelpActivity::class.java.name, shadowOf(prep).nextStartedActivity.component!!.className)
@@ -118,6 +136,8 @@ class CookJobsTest : CookingTest() {
         until(10) { get<GrillConnectionHelper>().isConnected() }
         power.setIgnoringBatteryOptimizations(Phone.app.packageName, false)
         tap(prep, R.id.action_btn)
+        asked()
+        shadowOf(Phone.app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(true)
         until(3) { "Akku-Optimierung" in dialogTexts() }
         tapDialog(AlertDialog.BUTTON_POSITIVE)
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, shadowOf(prep).nextStartedActivity.action)

@@ -60,6 +60,7 @@ class EngineTestViewModel(
                 val timeoutInMinutes =
                     pidController.startEngineTest { _isFinished.postValue(true) }
                 _remainingTime.postValue(timeoutInMinutes)
+                timer?.cancel()
                 timer = Timer()
                 // count the remaining time down once per period until it reaches zero
                 timer?.scheduleAtFixedRate(DELAY, PERIOD) {
@@ -74,5 +75,9 @@ class EngineTestViewModel(
                 }
             }
         }
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
     }
 }

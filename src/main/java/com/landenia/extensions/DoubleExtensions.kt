@@ -1,13 +1,15 @@
 package com.landenia.extensions
 
+import kotlin.math.ceil
+
 /**
  * The receiver is minutes. For example, 90.5 gives "1:30 h", and 1.5 gives "90 s" because a single
  * whole minute shows as seconds.
  */
 fun Double.toTime(roundUp: Boolean = false): String {
-    // roundUp adds a whole minute before truncating, so 2.0 becomes 3.
+    // roundUp rounds up to the next whole minute, so 2.0 stays 2 and 2.1 becomes 3.
     val minutes = if (roundUp && this > 0) {
-        (this + 1).toInt()
+        ceil(this).toInt()
     } else {
         this
     }.toInt()

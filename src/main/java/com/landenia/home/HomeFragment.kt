@@ -34,7 +34,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home), 
         prepareConnectingView()
         prepareDisconnectedView()
 
-        viewModel.connectionStatus.observe2(this) {
+        viewModel.connectionStatus.observe2(viewLifecycleOwner) {
             // Every CONNECTING value delivered to this observer starts a connection attempt.
             if (it == ConnectionState.CONNECTING) viewModel.initiateConnection()
             val isDeviceDisconnected = it == ConnectionState.DISCONNECTED
@@ -93,14 +93,4 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home), 
         PermissionManager.checkBluetoothPermissions(requireActivity()) {
             navigate(HomeFragmentDirections.actHomeToConnection())
         }
-
-    /**
-     * This runs when the fragment is destroyed, not its view, so it runs once per fragment rather
-     * than on every view rebuild.
-     */
-    override fun onDestroy() {
-        viewModel.onDestroy()
-
-        super.onDestroy()
-    }
 }

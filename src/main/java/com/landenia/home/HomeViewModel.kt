@@ -133,10 +133,13 @@ class HomeViewModel(
 
     /**
      * The timer keeps ticking until this is called; clearing the field makes repeated calls do
-     * nothing.
+     * nothing. It runs when the view model is cleared, not when a configuration change destroys
+     * the fragment that keeps it.
      */
     fun onDestroy() {
         timer?.cancel()
         timer = null
     }
+
+    override fun onCleared() = onDestroy()
 }

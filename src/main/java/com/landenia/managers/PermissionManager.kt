@@ -87,10 +87,11 @@ object PermissionManager {
                     requests: MutableList<PermissionRequest>,
                     token: PermissionToken
                 ) {
-                    // A caller with a denied callback handles it; without one, the request
-                    // continues and the system prompt is shown.
+                    // A caller with a denied callback gets it from the cancelled request's report
+                    // in onPermissionsChecked, which also ends the request; without one, the
+                    // request continues and the system prompt is shown.
                     if (hasDenied != null) {
-                        hasDenied()
+                        token.cancelPermissionRequest()
                     } else {
                         token.continuePermissionRequest()
                         Timber.d("onPermissionRationaleShouldBeShown")

@@ -51,6 +51,14 @@ class PairingTest : AppTest() {
         assertTrue(shows("Verbunden!"))
         tap("Los geht's")
         assertTrue(shows("2 Geräte", "Bereit"))
+        // back works again once the pairing is left
+        (main as MainActivity).run {
+            switchTab(MenuTab.SETTINGS)
+            Phone.wait(Duration.ofSeconds(1))
+            onBackPressedDispatcher.onBackPressed()
+            Phone.wait(Duration.ofSeconds(1))
+            assertEquals(MenuTab.HOME.menuTabId, navController.currentDestination?.id)
+        }
         assertTrue(grills.all { it.isConnected })
         assertTrue(Phone.waitUntil { stored == grills.map { it.mac }.toSet() })
         assertEquals("flammwerk" to 4, runBlocking { get<GrillStorage>(GrillStorage::class.java).activeGrill.first() }.let { it.first?.id to it.second })

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -209,6 +210,21 @@ class PresetsTest : AppTest() {
         detail.get().tap(R.id.btn_action)
         val start = shadowOf(detail.get()).nextStartedActivity
         assertEquals(PreparationActivity::class.java.name, start.component!!.className)
+    }
+
+    @Test
+    fun intervalSheetTakesAValueBetweenTheSliderSteps() {
+        val preset = own("Lachs", PresetType.DURATION, PresetInterval(183.0, 42.0))
+        val detail = detail(preset)
+        detail.get().tap(R.id.btn_temperature)
+        detail.pause().stop()
+        detail.get().opened<Activity>().get().run {
+            this as FragmentActivity
+            tap("183.0°C")
+            val slider = sheet("intervalEdit").requireViewById<View>(R.id.temperature_slider)
+            slider.draw(Canvas(Bitmap.createBitmap(slider.width.coerceAtLeast(1), slider.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+            assertTrue("183 °C" in Phone.visibleTexts(slider))
+        }
     }
 
     @Test

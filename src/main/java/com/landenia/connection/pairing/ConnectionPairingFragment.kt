@@ -31,7 +31,7 @@ class ConnectionPairingFragment
 
         // Back presses are swallowed so the user cannot leave while devices are still being
         // paired.
-        activity?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(true) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Disable back
             }

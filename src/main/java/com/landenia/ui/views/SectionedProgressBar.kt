@@ -2,7 +2,6 @@ package com.landenia.ui.views
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
@@ -47,10 +46,9 @@ class SectionedProgressBar @JvmOverloads constructor(
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.SectionedProgressBar)
         val strokeWidth = attributes.getIntegerOrDimension(R.styleable.SectionedProgressBar_strokeWidth)
         strokeWidth?.let { setStrokeWidth(strokeWidth) }
-        // Both colors fall back to white when the attribute is absent, replacing the defaults
-        // above.
-        setProgressColor(attributes.getInt(R.styleable.SectionedProgressBar_progressColor, Color.WHITE))
-        setEmptyColor(attributes.getInt(R.styleable.SectionedProgressBar_emptyColor, Color.WHITE))
+        // Both colors keep the defaults above when the attribute is absent.
+        setProgressColor(attributes.getInt(R.styleable.SectionedProgressBar_progressColor, progressColor))
+        setEmptyColor(attributes.getInt(R.styleable.SectionedProgressBar_emptyColor, emptyColor))
         attributes.recycle()
         setupPaint()
     }

@@ -13,6 +13,7 @@ import com.landenia.extensions.toTime
 import com.landenia.home.setTemperature
 import com.landenia.utils.RepeatListener
 import timber.log.Timber
+import kotlin.math.roundToInt
 
 /**
  * A custom view that displays a card with an inner [Slider]
@@ -119,9 +120,10 @@ class SliderView @JvmOverloads constructor(
         // format value differently, based on the slider's type
         sliderType.valueFormatter.invoke(binding.currentValue, value)
         if (updateSlider) {
-            // now update the slider itself (need to check that value fits into the range)
+            // now update the slider itself (need to check that value fits into the range, and
+            // put it on the nearest step, as the slider accepts no other value)
             val valueFitsIn = if (value <= max && min <= value) value else sliderType.default
-            binding.slider.value = valueFitsIn.toFloat()
+            binding.slider.value = (min + ((valueFitsIn - min) / step).roundToInt() * step).toFloat()
         }
     }
 

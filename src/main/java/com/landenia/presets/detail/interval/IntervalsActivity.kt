@@ -27,6 +27,8 @@ class IntervalsActivity :
         // The edit sheet needs the preset type, so interval opens are observed only after a preset
         // has been emitted.
         viewModel.preset.observe2(this) { preset ->
+            // The observer of an earlier emission is replaced, so one open shows one sheet.
+            viewModel.openInterval.removeObservers(this)
             viewModel.openInterval.observe2(this) {
                 IntervalEditSheet.newInstance(preset!!.type, it.first, it.second!!)
                     .show(supportFragmentManager, "intervalEdit")
