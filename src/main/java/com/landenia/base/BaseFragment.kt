@@ -9,13 +9,13 @@ import com.landenia.MainActivity
 import com.landenia.MenuTab
 import com.landenia.extensions.configureStatusBar
 import com.landenia.home.HomeFragment
-import com.wada811.databinding.FragmentDataBinding
+import com.wada811.databinding.dataBinding
 import timber.log.Timber
 
 abstract class BaseFragment<T : ViewDataBinding>(@LayoutRes contentLayoutId: Int) :
     Fragment(contentLayoutId) {
 
-    protected val binding: T by FragmentDataBinding.dataBinding(this)
+    protected val binding: T by dataBinding()
 
     /**
      * Null once detached; a host other than MainActivity makes this cast throw.
