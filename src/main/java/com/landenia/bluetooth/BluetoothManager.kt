@@ -158,7 +158,7 @@ class BluetoothManager constructor(
 
                     // wait before checking whether the device is in OTA (DFU) mode
                     CoroutineScope(dispatchers).launch {
-                        delay(2000)
+                        delay(BtUtils.DFU_MODE_CHECK_DELAY)
                         val otaService = peripheral.getService(BtUtils.OTA_SERVICE_UUID)
                         // With no OTA service, inDfuMode is left as it was; with the service, it
                         // is true only when the OTA data characteristic exists.

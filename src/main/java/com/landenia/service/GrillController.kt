@@ -9,6 +9,7 @@ import com.landenia.api.models.Grill
 import com.landenia.base.NavigationController
 import com.landenia.base.models.CtrlDevice
 import com.landenia.base.models.RotationDirection
+import com.landenia.bluetooth.BtUtils
 import com.landenia.bluetooth.BluetoothManager
 import com.landenia.data.models.History
 import com.landenia.data.models.HistoryItem
@@ -274,10 +275,10 @@ class GrillController(
 				checkCtrlDevicesBatteryState()
 
 				// Check grill temperature
-				val temperature = getDeviceWithTemperature()?.grillTemperature?.value ?: 65535.0
-				// 65535.0 is the fallback when no connected device has a valid grill reading, so
-				// matching it means no sensor is available.
-				if (temperature == 65535.0) {
+				val temperature = getDeviceWithTemperature()?.grillTemperature?.value ?: BtUtils.TEMPERATURE_INVALID
+				// TEMPERATURE_INVALID is the fallback when no connected device has a valid grill
+				// reading, so matching it means no sensor is available.
+				if (temperature == BtUtils.TEMPERATURE_INVALID) {
 					warnProvider.publishWarning(Warning.TEMPERATURE_SENSOR_MISSING)
 					return
 				} else {
@@ -285,10 +286,10 @@ class GrillController(
 				}
 
 				// Check core temperature
-				val coreTemperature = getDeviceWithCoreTemp()?.coreTemperature?.value ?: 382.0
-				// 382.0 is the fallback when no device has a valid core reading. It only raises a
-				// warning once a core target is set.
-				if (!isPreheating && _coreTemperatureShould.value != null && coreTemperature == 382.0) {
+				val coreTemperature = getDeviceWithCoreTemp()?.coreTemperature?.value ?: BtUtils.CORE_TEMP_INVALID
+				// CORE_TEMP_INVALID is the fallback when no device has a valid core reading. It only
+				// raises a warning once a core target is set.
+				if (!isPreheating && _coreTemperatureShould.value != null && coreTemperature == BtUtils.CORE_TEMP_INVALID) {
 					// While in preheating mode, coreTemperatureShould will be set to null
 					warnProvider.publishWarning(Warning.CORE_TEMPERATURE_SENSOR_MISSING)
 					return
@@ -474,8 +475,8 @@ class GrillController(
 		// Clamped to 80..350. Example: 345 with IncreaseFast gives 355, which becomes 350. A
 		// missing target counts as 0, so any change clamps to 80.
 		pidController.setTemperature(when {
-			temperatureValue >= 350.0 -> 350.0
-			temperatureValue <= 80.0 -> 80.0
+			temperatureValue >= GrillConst.TEMP_MAX -> GrillConst.TEMP_MAX
+			temperatureValue <= GrillConst.TEMP_MIN -> GrillConst.TEMP_MIN
 			else -> temperatureValue
 		}, true)
 	}

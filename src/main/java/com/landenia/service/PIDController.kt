@@ -11,6 +11,7 @@ import com.landenia.base.NavigationController
 import com.landenia.base.models.CtrlDevice
 import com.landenia.base.models.DeviceControl
 import com.landenia.base.models.RotationDirection
+import com.landenia.bluetooth.BtUtils
 import com.landenia.bluetooth.BluetoothManager
 import com.landenia.debug.DebugValue
 import com.landenia.extensions.isValidTemperature
@@ -493,7 +494,7 @@ class PIDController(
 
         // Fallback when no connected device reports a valid reading. runPIDCycle checks validity
         // before using it.
-        return temp ?: 65535.0
+        return temp ?: BtUtils.TEMPERATURE_INVALID
     }
 
     // ======================================================================

@@ -35,9 +35,9 @@ class WarnProvider(private val context: Context) {
         _warning.postValue(warning)
 
         with(NotificationManagerCompat.from(context)) {
-            // All warnings share id 43, so a new one replaces the previous one and clearWarning
-            // cancels it.
-            this.notify(43, WarningNotification.getWarningNotification(context, warning))
+            // All warnings share WARNING_NOTIFICATION_ID, so a new one replaces the previous one
+            // and clearWarning cancels it.
+            notify(WarningNotification.WARNING_NOTIFICATION_ID, WarningNotification.getWarningNotification(context, warning))
         }
     }
 
@@ -52,7 +52,7 @@ class WarnProvider(private val context: Context) {
         _warning.postValue(null)
 
         with(NotificationManagerCompat.from(context)) {
-            this.cancel(43)
+            cancel(WarningNotification.WARNING_NOTIFICATION_ID)
         }
     }
 

@@ -27,9 +27,9 @@ data class CtrlDevice(val mac: String) {
     val batteryState: LiveData<Int> = _batteryState.toLiveData()
 
     /**
-     * Starts at 65535, the largest unsigned 16-bit value.
+     * Starts at BATTERY_LOADING (65535), the largest unsigned 16-bit value.
      */
-    private val _batteryRemainingTime: MutableLiveData<Int> = MutableLiveData(65535)
+    private val _batteryRemainingTime: MutableLiveData<Int> = MutableLiveData(BtUtils.BATTERY_LOADING)
     val batteryRemainingTime: LiveData<Int> = _batteryRemainingTime.toLiveData()
 
     private val _grillTemperature: MutableLiveData<Double> = MutableLiveData()
@@ -280,7 +280,7 @@ data class CtrlDevice(val mac: String) {
     }
 
     private fun writeDfuByte() {
-        writeOtaData(0) // 0x00 in DEC
+        writeOtaData(BtUtils.DFU_DATA)
     }
 
     /**
@@ -295,11 +295,11 @@ data class CtrlDevice(val mac: String) {
     }
 
     fun endOTA() {
-        writeOtaData(3) // 0x03 in DEC
+        writeOtaData(BtUtils.CHAR_OTA_END)
     }
 
     fun rebootDevice() {
-        writeOtaData(4) // 0x04 in DEC
+        writeOtaData(BtUtils.CHAR_OTA_REBOOT)
     }
 
     /**

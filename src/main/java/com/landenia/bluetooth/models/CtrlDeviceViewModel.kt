@@ -1,6 +1,7 @@
 package com.landenia.bluetooth.models
 
 import com.landenia.BuildConfig
+import com.landenia.BR
 import com.landenia.R
 import com.landenia.base.models.CtrlDevice
 import com.landenia.firmwareupgrade.models.FirmwareInfo
@@ -47,9 +48,8 @@ class CtrlDeviceViewModel(
                 ctrlDevice.toggleBlinking(false)
                 stopTimer.cancel()
             }
-        }, 3000L)
+        }, CtrlDevice.FLASH_DURATION)
     }
 
-    // 5 is the data binding variable id of this item
-    override fun toRecyclerItem() = RecyclerItem(this, R.layout.list_item_device, 5)
+    override fun toRecyclerItem() = RecyclerItem(this, R.layout.list_item_device, BR.viewModel)
 }

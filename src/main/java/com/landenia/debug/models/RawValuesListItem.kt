@@ -1,5 +1,6 @@
 package com.landenia.debug.models
 
+import com.landenia.BR
 import com.landenia.R
 import com.landenia.debug.DebugValue
 import com.landenia.recycler.RecyclerItem
@@ -30,6 +31,6 @@ data class RawValuesListItem(
         RecyclerItem(
             data = this,
             layoutId = R.layout.list_item_debug_raw_values,
-            variableId = 1
+            variableId = BR.debugItem
         )
 }

@@ -1,5 +1,6 @@
 package com.landenia.debug.models
 
+import com.landenia.BR
 import com.landenia.R
 import com.landenia.base.models.RotationDirection
 import com.landenia.debug.DebugValue
@@ -23,6 +24,6 @@ data class RotateValueListItem(val rotate: DebugValue.Rotate) : IsRecyclerItem{
         RecyclerItem(
             data = this,
             layoutId = R.layout.list_item_debug_rotation,
-            variableId = 1
+            variableId = BR.debugItem
         )
 }

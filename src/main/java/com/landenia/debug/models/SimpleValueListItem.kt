@@ -1,5 +1,6 @@
 package com.landenia.debug.models
 
+import com.landenia.BR
 import com.landenia.R
 import com.landenia.recycler.RecyclerItem
 import com.landenia.recycler.items.IsRecyclerItem
@@ -13,6 +14,6 @@ data class SimpleValueListItem(val text: String) : IsRecyclerItem {
         RecyclerItem(
             data = this,
             layoutId = R.layout.list_item_debug_simple,
-            variableId = 1
+            variableId = BR.debugItem
         )
 }
