@@ -14,9 +14,9 @@ object BtUtils {
 
     // Standard Bluetooth gatt
     val BT_SERVICE_UUID: UUID = toBtUUID("1827")
-    val CHAR_DEVICE: UUID      = toBtUUID("1815")
-    val CHAR_MOTOR_ROTATION: UUID = toBtUUID("2A57");
-    val CHAR_MOTOR_DIRECTION: UUID = toBtUUID("2A56");
+    val DEVICE_SERVICE_UUID: UUID = toBtUUID("1815")
+    val CHAR_MOTOR_ROTATION: UUID = toBtUUID("2A57")
+    val CHAR_MOTOR_DIRECTION: UUID = toBtUUID("2A56")
     val CHAR_CHARGING: UUID    = toBtUUID("2A22")
 
 

@@ -57,9 +57,9 @@ class EngineTestViewModel(
                 }
                 pidController.initWithGrill(grill, type)
 
-                val timeoutInMinutes =
+                val timeoutInSeconds =
                     pidController.startEngineTest { _isFinished.postValue(true) }
-                _remainingTime.postValue(timeoutInMinutes)
+                _remainingTime.postValue(timeoutInSeconds)
                 timer?.cancel()
                 timer = Timer()
                 // count the remaining time down once per period until it reaches zero

@@ -46,7 +46,7 @@ class PreparationActivity : BaseActivity<ActivityPreparationBinding>(R.layout.ac
      * Read from the intent on every access; null when launched through a different factory.
      */
     private val presetID: UUID? get() = intent.getParcelableExtra<ParcelUuid>(ARG_PRESET_ID)?.uuid
-    private val timer: TimerPreset? get() = intent.getParcelableExtra<TimerPreset>(ARG_TIMER)
+    private val timerPreset: TimerPreset? get() = intent.getParcelableExtra<TimerPreset>(ARG_TIMER)
     private val coreTempPreset: CoreTempPreset?
         get() = intent.getParcelableExtra<CoreTempPreset>(
             ARG_CORE_PRESET
@@ -168,8 +168,8 @@ class PreparationActivity : BaseActivity<ActivityPreparationBinding>(R.layout.ac
             val preset = presetsManager.loadPreset(presetID)
             grillConnectionHelper.startWithPreset(grill, burners, preset)
         }
-        timer?.let { timer ->
-            grillConnectionHelper.startWithTimer(grill, burners, timer)
+        timerPreset?.let { timerPreset ->
+            grillConnectionHelper.startWithTimer(grill, burners, timerPreset)
         }
         coreTempPreset?.let { coreTempPreset ->
             grillConnectionHelper.startWithCoreTempPreset(grill, burners, coreTempPreset)

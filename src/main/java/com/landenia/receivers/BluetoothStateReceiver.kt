@@ -15,7 +15,7 @@ class BluetoothStateReceiver : BroadcastReceiver() {
     private val _bluetoothState = MutableLiveData<BluetoothState>(BluetoothState.Disabled)
     val bluetoothState: LiveData<BluetoothState> = _bluetoothState.toLiveData()
 
-    override fun onReceive(content: Context, intent: Intent) {
+    override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {
             BluetoothAdapter.ACTION_STATE_CHANGED -> {
                 // ERROR as default means a missing extra matches no branch; turning-on/off states

@@ -70,8 +70,8 @@ class GrillController(
 	val processSections = _processSections.toLiveData()
 	private val _processProgress = MutableLiveData<Float>()
 	val processProgress = _processProgress.toLiveData()
-	private val _remainingValue = MutableLiveData<String?>()
-	val processRemainingValue = _remainingValue.toLiveData()
+	private val _processRemainingValue = MutableLiveData<String?>()
+	val processRemainingValue = _processRemainingValue.toLiveData()
 
 	private val _history = MutableLiveData<History?>()
 	val history = _history.toLiveData()
@@ -431,7 +431,7 @@ class GrillController(
 		bluetoothManager.connectedDevices.value?.firstOrNull { it.grillTemperature.value?.isValidTemperature() == true }
 
 	private fun updateValues(remainingValue: String) {
-		_remainingValue.postValue(remainingValue)
+		_processRemainingValue.postValue(remainingValue)
 
 		val temperature = _temperature.value
 		val coreTemperature = _coreTemperature.value
@@ -506,7 +506,7 @@ class GrillController(
 		timer = null
 		pidController.stop()
 		remainingTime = 0.0
-		_remainingValue.postValue(null)
+		_processRemainingValue.postValue(null)
 		_processProgress.postValue(0.0F)
 		_processSections.postValue(listOf(0f))
 		_coreTemperatureShould.postValue(null)

@@ -73,8 +73,8 @@ class PIDController(
     private var timer: Timer? = null
     private var devicesObserver: Observer<List<CtrlDevice>>? = null
 
-    private var _currentState = MutableLiveData(State.IDLE)
-    val state = _currentState.toLiveData()
+    private var _state = MutableLiveData(State.IDLE)
+    val state = _state.toLiveData()
 
     private var _temperatureShould = MutableLiveData<Double?>(null)
     val temperatureShould = _temperatureShould.toLiveData()
@@ -88,7 +88,7 @@ class PIDController(
 
     // vars for temperature change
     private var changeTempTimer: TimerTask? = null
-    private var tempOldTemp: Double? = null
+    private var tempShouldOld: Double? = null
     private var tempShouldN: Double? = null
 
     fun initWithGrill(grill: Grill, burners: Int) {
@@ -133,7 +133,7 @@ class PIDController(
         Timber.d("start(): tShould = %s | smp = %s", temperatureShould.value, smp)
 
         startPIDCycle()
-        _currentState.postValue(State.RUNNING)
+        _state.postValue(State.RUNNING)
     }
 
     fun stop() {
@@ -193,8 +193,8 @@ class PIDController(
         ControlService.terminateService()
         warnProvider.clearWarning()
 
-        addNew(debugValuesList, DebugValue.Stop)
-        _currentState.postValue(State.IDLE)
+        addDebugValue(debugValuesList, DebugValue.Stop)
+        _state.postValue(State.IDLE)
     }
 
     /**
@@ -212,7 +212,7 @@ class PIDController(
         if (changeTempTimer != null) {
             Timber.tag("setTemperature").d("Cancel old change temp timer")
         } else {
-            tempOldTemp = _temperatureShould.value
+            tempShouldOld = _temperatureShould.value
         }
 
         _temperatureShould.postValue(temperature)
@@ -227,7 +227,7 @@ class PIDController(
                 changeTempTimer = null
                 // The next cycle uses tempShouldN to step by the difference between the new target
                 // and the old one.
-                tempShouldN = tempOldTemp
+                tempShouldN = tempShouldOld
                 changeTimer.cancel()
             }
 
@@ -242,7 +242,7 @@ class PIDController(
         // This prevents a second periodic timer. stopPIDTimer clears the field.
         if (timer != null) return
 
-        addNew(debugValuesList, DebugValue.Start)
+        addDebugValue(debugValuesList, DebugValue.Start)
 
         Timer().also { timer = it }.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
@@ -309,7 +309,7 @@ class PIDController(
     }
 
     internal fun rotateDevices(rotationDirection: RotationDirection, steps: Int, onDeviceReady: (() -> Unit)? = null) {
-        if (BuildConfig.TEST_APP) addNew(debugValuesList, DebugValue.Rotate(steps, rotationDirection))
+        if (BuildConfig.TEST_APP) addDebugValue(debugValuesList, DebugValue.Rotate(steps, rotationDirection))
         // Busy is marked before the commands go out, and every connected device gets the same step
         // count.
         setDeviceBusy(steps) { onDeviceReady?.invoke() }
@@ -410,7 +410,7 @@ class PIDController(
         }
 
         if (BuildConfig.TEST_APP) {
-            addNew(
+            addDebugValue(
                 debugValuesList, DebugValue.RawValues(
                     stepRange,
                     pCtrl,
@@ -502,7 +502,7 @@ class PIDController(
     // ======================================================================
 
     fun preheat() {
-        _currentState.postValue(State.PREHEATING)
+        _state.postValue(State.PREHEATING)
         context.startService(Intent(context, ControlService::class.java))
         NavigationController.preheatEvent.postValue(true)
 
@@ -519,7 +519,7 @@ class PIDController(
         }
     }
 
-    private fun addNew(list: MutableList<DebugValue>, debugValue: DebugValue) {
+    private fun addDebugValue(list: MutableList<DebugValue>, debugValue: DebugValue) {
         list.add(debugValue)
 
         // Posts the same list instance that keeps being appended to.

@@ -83,15 +83,15 @@ class WarningBottomSheet :
     }
 
     private val warning: Warning
-        get() = arguments?.getParcelable(ARG_WARNING_TYPE)
+        get() = arguments?.getParcelable(ARG_WARNING)
             ?: throw IllegalArgumentException("WarningType is required")
 
     companion object {
-        private const val ARG_WARNING_TYPE = "arg_warning_type"
+        private const val ARG_WARNING = "arg_warning_type"
 
         fun newInstance(warning: Warning): WarningBottomSheet {
             return WarningBottomSheet().withArgs(
-                ARG_WARNING_TYPE to warning
+                ARG_WARNING to warning
             )
         }
     }

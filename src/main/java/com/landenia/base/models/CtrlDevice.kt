@@ -18,7 +18,7 @@ import timber.log.Timber
  */
 data class CtrlDevice(val mac: String) {
     var peripheral: BluetoothPeripheral? = null
-    var firmwareChangeCallback: ((firwmareVersion: Int) -> Unit)? = null
+    var firmwareChangeCallback: ((firmwareVersion: Int) -> Unit)? = null
     private var isBlink = false
     private val blinkHandler = Handler(Looper.getMainLooper())
     private var ledStatus = false
@@ -185,7 +185,7 @@ data class CtrlDevice(val mac: String) {
 
     private fun readFirmwareVersion() {
         val characteristic =
-            peripheral?.getCharacteristic(BtUtils.CHAR_DEVICE, BtUtils.CHAR_FIRMWARE_VERSION)
+            peripheral?.getCharacteristic(BtUtils.DEVICE_SERVICE_UUID, BtUtils.CHAR_FIRMWARE_VERSION)
         if (characteristic != null) {
             peripheral?.readCharacteristic(characteristic)
         }
@@ -193,28 +193,28 @@ data class CtrlDevice(val mac: String) {
 
     @Suppress("DuplicatedCode")
     private fun readBatteryState() {
-        val characteristic = peripheral?.getCharacteristic(BtUtils.CHAR_DEVICE, BtUtils.CHAR_BATTERY)
+        val characteristic = peripheral?.getCharacteristic(BtUtils.DEVICE_SERVICE_UUID, BtUtils.CHAR_BATTERY)
         if (characteristic != null) {
             peripheral?.readCharacteristic(characteristic)
         }
     }
 
     private fun readGrillTemperature() {
-        val characteristic = peripheral?.getCharacteristic(BtUtils.CHAR_DEVICE, BtUtils.CHAR_GRILL_TEMP)
+        val characteristic = peripheral?.getCharacteristic(BtUtils.DEVICE_SERVICE_UUID, BtUtils.CHAR_GRILL_TEMP)
         if (characteristic != null) {
             peripheral?.readCharacteristic(characteristic)
         }
     }
 
     private fun readMeatTemperature() {
-        val characteristic = peripheral?.getCharacteristic(BtUtils.CHAR_DEVICE, BtUtils.CHAR_MEAT_TEMP)
+        val characteristic = peripheral?.getCharacteristic(BtUtils.DEVICE_SERVICE_UUID, BtUtils.CHAR_MEAT_TEMP)
         if (characteristic != null) {
             peripheral?.readCharacteristic(characteristic)
         }
     }
 
     private fun readChargingState() {
-        val characteristic = peripheral?.getCharacteristic(BtUtils.CHAR_DEVICE, BtUtils.CHAR_CHARGING)
+        val characteristic = peripheral?.getCharacteristic(BtUtils.DEVICE_SERVICE_UUID, BtUtils.CHAR_CHARGING)
         if (characteristic != null) {
             peripheral?.readCharacteristic(characteristic)
         }
@@ -224,14 +224,14 @@ data class CtrlDevice(val mac: String) {
      * Does nothing when there is no peripheral or no LED characteristic.
      */
     private fun writeLedState(ledBit: Int) {
-        val characteristic = peripheral?.getCharacteristic(BtUtils.CHAR_DEVICE, BtUtils.CHAR_LED)
+        val characteristic = peripheral?.getCharacteristic(BtUtils.DEVICE_SERVICE_UUID, BtUtils.CHAR_LED)
         if (characteristic != null) {
             peripheral?.writeCharacteristic(characteristic, byteArrayOf(ledBit.toByte()), WriteType.WITHOUT_RESPONSE)
         }
     }
 
     private fun writeMotorDirection(directionBit: Int) {
-        val characteristic = peripheral?.getCharacteristic(BtUtils.CHAR_DEVICE, BtUtils.CHAR_MOTOR_DIRECTION)
+        val characteristic = peripheral?.getCharacteristic(BtUtils.DEVICE_SERVICE_UUID, BtUtils.CHAR_MOTOR_DIRECTION)
         if (characteristic != null) {
             peripheral?.writeCharacteristic(
                 characteristic,
@@ -242,7 +242,7 @@ data class CtrlDevice(val mac: String) {
     }
 
     private fun writeMotorRotation(steps: Int) {
-        val characteristic = peripheral?.getCharacteristic(BtUtils.CHAR_DEVICE, BtUtils.CHAR_MOTOR_ROTATION)
+        val characteristic = peripheral?.getCharacteristic(BtUtils.DEVICE_SERVICE_UUID, BtUtils.CHAR_MOTOR_ROTATION)
         if (characteristic != null) {
             peripheral?.writeCharacteristic(
                 characteristic,
@@ -254,7 +254,7 @@ data class CtrlDevice(val mac: String) {
 
 
     fun resetDevice() {
-        val characteristic = peripheral?.getCharacteristic(BtUtils.CHAR_DEVICE, BtUtils.CHAR_RESET_DEVICE)
+        val characteristic = peripheral?.getCharacteristic(BtUtils.DEVICE_SERVICE_UUID, BtUtils.CHAR_RESET_DEVICE)
         if (characteristic != null) {
             peripheral?.writeCharacteristic(
                 characteristic,
