@@ -39,7 +39,7 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.ConcurrentHashMap
 
-class BluetoothManager constructor(
+class BluetoothManager(
     context: Context,
     val deviceStorage: DeviceStorage,
     private val dispatchers: CoroutineDispatcher = Dispatchers.IO
@@ -221,9 +221,7 @@ class BluetoothManager constructor(
             ) {
                 // Updates from peripherals that are not in the connected list are ignored.
                 connectedDevices.value?.find { it.mac == peripheral.address }
-                    ?.let {
-                        it.processCharacteristicData(characteristic)
-                    }
+                    ?.processCharacteristicData(characteristic)
             }
         }
 
@@ -344,7 +342,7 @@ class BluetoothManager constructor(
         val scanFilter =
             ScanFilter.Builder().setServiceUuid(ParcelUuid(BtUtils.BT_SERVICE_UUID)).build()
         // Only peripherals advertising BT_SERVICE_UUID are reported.
-        btCentralManager.scanForPeripheralsUsingFilters(listOf<ScanFilter?>(scanFilter))
+        btCentralManager.scanForPeripheralsUsingFilters(listOf(scanFilter))
 
         // periodically remove discovered devices which are no longer available
         checkDiscoveredDevicesTimer = Timer()

@@ -88,14 +88,13 @@ class FirmwareUpgradeBottomSheet: DataBindingBottomSheetDialogFragment<BottomShe
                             Column {
                                 Text("Update auswählen (Test-App only):")
                                 firmwareUpgradeManager.listFirmwares().forEach { version ->
-                                    val composedVersion = version.toInt()
                                     Button(onClick = {
                                         firmwareInfo = FirmwareInfo.UpdateAvailable(
                                             device.firmwareVersion.value ?: 0,
-                                            composedVersion
+                                            version
                                         )
                                     }) {
-                                        Text(stringResource(R.string.firmware_upgrade_dev_update_to_version, composedVersion))
+                                        Text(stringResource(R.string.firmware_upgrade_dev_update_to_version, version))
                                     }
                                 }
                             }

@@ -52,8 +52,7 @@ class FirmwareUpgradeManager(
         bluetoothManager.connectedDevices.map { devices ->
             devices.any { device ->
                 Timber.d("check update for %s => %s", device, checkUpdate(device))
-                val update = checkUpdate(device)
-                update is FirmwareInfo.UpdateAvailable
+                checkUpdate(device) is FirmwareInfo.UpdateAvailable
             }
         }.observeForever {
             _hasUpdates.postValue(it)
@@ -83,7 +82,6 @@ class FirmwareUpgradeManager(
         onProgress: (Float) -> Unit,
         onFlashFinish: () -> Unit
     ) {
-        var payloadIndex = 0
         // Falls back to 4-byte chunks when the device reports no MTU.
         val mtu = ctrlDevice.getMtu() ?: 4
         var finished = false
@@ -114,7 +112,6 @@ class FirmwareUpgradeManager(
 
                 ctrlDevice.writePayload(payload)
                 delay(10)
-                payloadIndex++
                 firmwareFlashIndex += mtu
             }
             flushFirmware()

@@ -35,7 +35,7 @@ object PermissionManager {
     fun checkNotificationPermission(activity: Activity, onNext: () -> Unit) {
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (TIRAMISU), so older
         // versions skip straight on.
-        if (Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             onNext()
             return
         }

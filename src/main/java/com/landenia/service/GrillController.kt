@@ -7,10 +7,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.landenia.api.models.Grill
 import com.landenia.base.NavigationController
-import com.landenia.base.models.CtrlDevice
 import com.landenia.base.models.RotationDirection
-import com.landenia.bluetooth.BtUtils
 import com.landenia.bluetooth.BluetoothManager
+import com.landenia.bluetooth.BtUtils
 import com.landenia.data.models.History
 import com.landenia.data.models.HistoryItem
 import com.landenia.extensions.isValidTemperature
@@ -21,7 +20,6 @@ import com.landenia.home.models.ChangeTemperature
 import com.landenia.keeptemperature.KeepTemperatureManager
 import com.landenia.models.CoreTempPreset
 import com.landenia.models.Preset
-import com.landenia.models.PresetInterval
 import com.landenia.models.PresetType
 import com.landenia.models.TimerPreset
 import com.landenia.presets.PresetConst
@@ -229,7 +227,7 @@ class GrillController(
 			// Set at once (the starts run on the main thread): the timer's first tick saves the first reading into it.
 			_history.value = history
 		} else {
-			_history.postValue(_history.value!!.id.run { historyUseCase.getHistory(this) })
+			_history.postValue(historyUseCase.getHistory(_history.value!!.id))
 		}
 
 		if (grill != null && burners != null) {
@@ -435,7 +433,7 @@ class GrillController(
 
 		val temperature = _temperature.value
 		val coreTemperature = _coreTemperature.value
-		val processTotal = _processSections.value?.map { it }?.sum() ?: 0F
+		val processTotal = _processSections.value?.sum() ?: 0F
 		val processProgress = _processProgress.value
 
 		// The notification is only updated while a ControlService instance exists.

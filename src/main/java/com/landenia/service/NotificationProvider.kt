@@ -135,9 +135,9 @@ class NotificationProvider(private val context: Context) {
         // Reposting under SERVICE_NOTIFICATION_ID replaces the ControlService foreground
         // notification in place.
         notificationBuilder?.let {
-            (with(NotificationManagerCompat.from(context)) {
-                this.notify(SERVICE_NOTIFICATION_ID, it.build())
-            })
+            with(NotificationManagerCompat.from(context)) {
+                notify(SERVICE_NOTIFICATION_ID, it.build())
+            }
         }
     }
 

@@ -2,7 +2,6 @@ package com.landenia.service
 
 import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.landenia.BuildConfig
@@ -11,8 +10,8 @@ import com.landenia.base.NavigationController
 import com.landenia.base.models.CtrlDevice
 import com.landenia.base.models.DeviceControl
 import com.landenia.base.models.RotationDirection
-import com.landenia.bluetooth.BtUtils
 import com.landenia.bluetooth.BluetoothManager
+import com.landenia.bluetooth.BtUtils
 import com.landenia.debug.DebugValue
 import com.landenia.extensions.isValidTemperature
 import com.landenia.extensions.toLiveData
@@ -246,7 +245,7 @@ class PIDController(
 
         Timer().also { timer = it }.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
-                this@PIDController.runPIDCycle()
+                runPIDCycle()
             }
         }, 0, (nextTimeInterval ?: TIME_INTERVAL) * 1000)
     }
@@ -439,7 +438,7 @@ class PIDController(
         )
 
         // Gas empty is reported after 5 such cycles in a row while dCtrl stays below 6.
-        if (dCtrl != null) if (temperatureDecreaseCount >= WARN_LEVEL && dCtrl!! < WARN_LEVEL_DCTRL_TEMPERATURE) {
+        if (dCtrl != null && temperatureDecreaseCount >= WARN_LEVEL && dCtrl!! < WARN_LEVEL_DCTRL_TEMPERATURE) {
             Timber.e("Gas Empty!")
             warnProvider.publishWarning(Warning.GAS_EMPTY)
         }
@@ -456,7 +455,7 @@ class PIDController(
 
         // Requires 5 cycles in a row of rising temperature against a closing request, with the
         // reading above 230.
-        if (dCtrl != null) if (temperatureIncreaseCount >= WARN_LEVEL && dCtrl!! < 0 && tIs > FAT_BURN_TEMPERATURE) {
+        if (dCtrl != null && temperatureIncreaseCount >= WARN_LEVEL && dCtrl!! < 0 && tIs > FAT_BURN_TEMPERATURE) {
             Timber.e("Fat Burn!")
             warnProvider.publishWarning(Warning.FAT_BURN)
         }

@@ -40,7 +40,7 @@ class WarningBottomSheet :
             } else {
                 binding.cancelTimer.isVisible = true
                 binding.cancelTimer.text =
-                    String.format(getString(R.string.warning_cancel_timer, it.toMinSec()))
+                    getString(R.string.warning_cancel_timer, it.toMinSec())
             }
         }
 

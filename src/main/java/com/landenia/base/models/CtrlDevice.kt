@@ -307,8 +307,7 @@ data class CtrlDevice(val mac: String) {
      */
     fun requestMtu() {
         peripheral?.let { peripheral ->
-            val mtuTmp = peripheral.currentMtu + 3
-            peripheral.requestMtu(mtuTmp)
+            peripheral.requestMtu(peripheral.currentMtu + 3)
         }
     }
 
