@@ -1,5 +1,6 @@
 package com.landenia.extensions
 
+import com.landenia.bluetooth.BtUtils
 import kotlin.math.ceil
 
 /**
@@ -9,7 +10,7 @@ import kotlin.math.ceil
 fun Double.toTime(roundUp: Boolean = false): String {
     // roundUp rounds up to the next whole minute, so 2.0 stays 2 and 2.1 becomes 3.
     val minutes = if (roundUp && this > 0) {
-        ceil(this).toInt()
+        ceil(this)
     } else {
         this
     }.toInt()
@@ -45,7 +46,9 @@ fun Double.toAbsoluteTime(full: Boolean = true): String {
 }
 
 /**
- * Null and the listed values are rejected. Any other value below 500 passes, including negatives.
+ * Null and the listed values are rejected. Any other value below MAX_TEMP_VALID (500) passes,
+ * including negatives.
  */
 fun Double?.isValidTemperature() =
-    (this != null && this < 500 && this != 32767.0 && this !=  65535.0 && this != 382.0)
+    (this != null && this < BtUtils.MAX_TEMP_VALID && this != BtUtils.TEMPERATURE_UNKNOWN &&
+        this != BtUtils.TEMPERATURE_INVALID && this != BtUtils.CORE_TEMP_INVALID)

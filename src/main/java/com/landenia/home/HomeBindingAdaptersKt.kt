@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.landenia.R
+import com.landenia.bluetooth.BtUtils
 import com.landenia.extensions.isValidTemperature
 import com.landenia.models.Preset
 import com.landenia.presets.detail.setVisibility
@@ -30,8 +31,8 @@ fun TextView.setBatteryState(batteryState: Int?, devicesCount: Int) {
             devicesCount,
             devicesCount
         )
-        -3 -> context.resources.getString(R.string.device_charging)
-        -2 -> context.resources.getQuantityString(
+        BtUtils.BATTERY_CHARGING -> context.resources.getString(R.string.device_charging)
+        BtUtils.BATTERY_MULTIPLE_DEVICES -> context.resources.getQuantityString(
             R.plurals.devices,
             devicesCount,
             devicesCount

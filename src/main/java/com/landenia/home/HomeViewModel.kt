@@ -88,18 +88,17 @@ class HomeViewModel(
             override fun run() {
                 // Posted whenever no connected device has a valid reading, so observers still get
                 // a value every tick.
-                val defaultTemperature = 65535.0
-                val device =
+                val grillDevice =
                     connectedDevices.value?.find { it.grillTemperature.value?.isValidTemperature() == true }
-                device?.let { _idleTemperature.postValue(it.grillTemperature.value ?: defaultTemperature) }
-                if (device == null) {
-                    _idleTemperature.postValue(defaultTemperature)
+                grillDevice?.let { _idleTemperature.postValue(it.grillTemperature.value ?: BtUtils.TEMPERATURE_INVALID) }
+                if (grillDevice == null) {
+                    _idleTemperature.postValue(BtUtils.TEMPERATURE_INVALID)
                 }
-                val device2 =
+                val coreDevice =
                     connectedDevices.value?.find { it.coreTemperature.value?.isValidTemperature() == true }
-                device2?.let { _idleCoreTemperature.postValue(it.coreTemperature.value ?: defaultTemperature) }
-                if (device2 == null) {
-                    _idleCoreTemperature.postValue(defaultTemperature)
+                coreDevice?.let { _idleCoreTemperature.postValue(it.coreTemperature.value ?: BtUtils.TEMPERATURE_INVALID) }
+                if (coreDevice == null) {
+                    _idleCoreTemperature.postValue(BtUtils.TEMPERATURE_INVALID)
                 }
             }
         }, 0, 1000)

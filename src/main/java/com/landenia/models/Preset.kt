@@ -3,6 +3,7 @@ package com.landenia.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.landenia.extensions.toTime
+import com.landenia.presets.PresetConst
 import com.squareup.moshi.Json
 import java.util.UUID
 
@@ -107,9 +108,9 @@ data class Preset(
  */
 fun PresetInterval.getValue(presetType: PresetType): Double {
     return if (presetType == PresetType.DURATION) {
-        duration ?: 45.0
+        duration ?: PresetConst.DURATION_DEFAULT
     } else {
-        coreTemperature ?: 55.0
+        coreTemperature ?: PresetConst.CORE_TEMP_DEFAULT
     }
 }
 

@@ -2,13 +2,14 @@ package com.landenia.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.landenia.presets.PresetConst
 import com.squareup.moshi.Json
 
 @JvmSuppressWildcards
 data class PresetInterval(
-    @Json(name = "temperature") var temperature: Double = 180.0,
-    @Json(name = "duration") var duration: Double? = 45.0,
-    @Json(name = "coreTemperature") var coreTemperature: Double? = 55.0
+    @Json(name = "temperature") var temperature: Double = PresetConst.TEMP_DEFAULT,
+    @Json(name = "duration") var duration: Double? = PresetConst.DURATION_DEFAULT,
+    @Json(name = "coreTemperature") var coreTemperature: Double? = PresetConst.CORE_TEMP_DEFAULT
 ) : Parcelable {
 
     /**

@@ -9,6 +9,7 @@ import com.landenia.api.models.Grill
 import com.landenia.base.models.ChargingState
 import com.landenia.base.models.CtrlDevice
 import com.landenia.bluetooth.BluetoothManager
+import com.landenia.bluetooth.BtUtils
 import com.landenia.bluetooth.ConnectionState
 import com.landenia.extensions.toLiveData
 import com.landenia.home.models.ChangeTemperature
@@ -39,13 +40,13 @@ class GrillConnectionHelper(
     // -2: no single device connected, -3: device is charging
     val batteryState = connectedDevices.switchMap { deviceList ->
         if (deviceList.isEmpty() || deviceList.size > 1)
-            MutableLiveData<Int>(-2)
+            MutableLiveData<Int>(BtUtils.BATTERY_MULTIPLE_DEVICES)
         else {
             // The inner switchMap follows the charging state, so once charging ends the single
             // device's live battery value is shown again.
             deviceList.first().chargingState.switchMap { chargingState ->
                 if (chargingState == ChargingState.CHARGING)
-                    MutableLiveData<Int>(-3)
+                    MutableLiveData<Int>(BtUtils.BATTERY_CHARGING)
                 else
                     deviceList.first().batteryState
             }

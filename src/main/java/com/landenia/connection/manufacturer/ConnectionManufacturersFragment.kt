@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.landenia.R
 import com.landenia.connection.BaseConnectionFragment
+import com.landenia.connection.ConnectionConstants
 import com.landenia.databinding.FragmentConnectionManufacturersBinding
 import com.landenia.extensions.observe2
 import org.koin.android.ext.android.inject
@@ -17,7 +18,7 @@ class ConnectionManufacturersFragment: BaseConnectionFragment<FragmentConnection
         binding.viewModel = viewModel
         // Manufacturers are laid out in a two-column grid.
         binding.manufacturers.layoutManager = GridLayoutManager(
-            requireContext(), 2
+            requireContext(), ConnectionConstants.MANUFACTURERS_LIST_GRIDS
         )
         binding.toolbar.setOnCloseClick { finish() }
 

@@ -1,5 +1,6 @@
 package com.landenia.connection.models
 
+import com.landenia.BR
 import com.landenia.R
 import com.landenia.api.models.Grill
 import com.landenia.recycler.RecyclerItem
@@ -21,9 +22,9 @@ class GrillViewModel(
         onManufacturerClick?.invoke(grill)
     }
 
-    override fun toRecyclerItem() = RecyclerItem(this, R.layout.list_item_license, 5)
+    override fun toRecyclerItem() = RecyclerItem(this, R.layout.list_item_license, BR.viewModel)
 
     fun toManufacturerItem(): RecyclerItem {
-        return RecyclerItem(this, R.layout.list_item_manufacturer, 5)
+        return RecyclerItem(this, R.layout.list_item_manufacturer, BR.viewModel)
     }
 }

@@ -1,5 +1,6 @@
 package com.landenia.connection.models
 
+import com.landenia.BR
 import com.landenia.R
 import com.landenia.api.models.Grill
 import com.landenia.recycler.RecyclerItem
@@ -24,5 +25,5 @@ class SeriesViewModel(
         return "${series.burners} Brenner"
     }
 
-    override fun toRecyclerItem() = RecyclerItem(this, R.layout.list_item_series, 5)
+    override fun toRecyclerItem() = RecyclerItem(this, R.layout.list_item_series, BR.viewModel)
 }

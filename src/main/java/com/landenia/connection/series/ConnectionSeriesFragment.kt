@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.landenia.R
 import com.landenia.connection.BaseConnectionFragment
+import com.landenia.connection.ConnectionConstants
 import com.landenia.databinding.FragmentConnectionSeriesBinding
 import com.landenia.extensions.observe2
 
@@ -28,7 +29,7 @@ class ConnectionSeriesFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.manufacturer = args.grill.manufacturer
         binding.viewModel = viewModel
-        binding.burners.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.burners.layoutManager = GridLayoutManager(requireContext(), ConnectionConstants.BURNERS_LIST_GRIDS)
         binding.toolbar.setOnBackClick { pop() }
 
         // Opened from settings, choosing a series closes this screen; from any other entry it

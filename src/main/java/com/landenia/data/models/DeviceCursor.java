@@ -38,7 +38,7 @@ public final class DeviceCursor extends Cursor<Device> {
         int __id1 = name != null ? __ID_name : 0;
 
         long __assignedId = Cursor.collect313311(cursor,
-                entity.getId(), 3,
+                entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __id1, name,
                 0, null,
                 0, null,

@@ -56,7 +56,7 @@ public final class HistoryCursor extends Cursor<History> {
         int __id7 = burners != null ? __ID_burners : 0;
 
         long __assignedId = Cursor.collect313311(cursor,
-                entity.getId(), 3,
+                entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __id1, name,
                 __id4, grillType,
                 __id5, manufacturer,

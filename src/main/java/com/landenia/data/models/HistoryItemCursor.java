@@ -65,7 +65,7 @@ public final class HistoryItemCursor extends Cursor<HistoryItem> {
         int __id5 = targetTemperature != null ? __ID_targetTemperature : 0;
 
         Cursor.collect002033(
-                cursor, 0L, 1,
+                cursor, 0L, PUT_FLAG_FIRST,
                 __ID_historyId, entity.getHistory().getTargetId(),
                 __id2, __id2 != 0 ? dateTime.getTime() : 0L,
                 0, 0.0F,
@@ -79,7 +79,7 @@ public final class HistoryItemCursor extends Cursor<HistoryItem> {
         int __id6 = targetCoreTemperature != null ? __ID_targetCoreTemperature : 0;
 
         __assignedId = Cursor.collect313311(
-                cursor, entity.getId(), 2,
+                cursor, entity.getId(), PUT_FLAG_COMPLETE,
                 0, null,
                 0, null,
                 0, null,

@@ -1,5 +1,6 @@
 package com.landenia.history.models
 
+import com.landenia.BR
 import com.landenia.R
 import com.landenia.data.models.History
 import com.landenia.recycler.RecyclerItem
@@ -18,7 +19,7 @@ data class HistoryItemViewModel(
     fun onHistoryItemClick() = onHistoryItemClick.invoke(history)
 
     override fun toRecyclerItem(): RecyclerItem =
-        RecyclerItem(data = this, layoutId = R.layout.list_item_history, variableId = 2)
+        RecyclerItem(data = this, layoutId = R.layout.list_item_history, variableId = BR.historyItem)
 
     override fun isSameItem(other: Any): Boolean = this === other
             || other is HistoryItemViewModel && history.id == other.history.id

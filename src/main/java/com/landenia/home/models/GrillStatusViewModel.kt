@@ -2,6 +2,7 @@ package com.landenia.home.models
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
+import com.landenia.BR
 import com.landenia.R
 import com.landenia.home.HomeViewModel
 import com.landenia.recycler.RecyclerItem
@@ -62,6 +63,6 @@ data class GrillStatusViewModel(
     override fun toRecyclerItem() = RecyclerItem(
         this,
         R.layout.list_item_grill_status,
-        5
+        BR.viewModel
     )
 }

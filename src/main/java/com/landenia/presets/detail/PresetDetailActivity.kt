@@ -28,6 +28,7 @@ import com.landenia.extensions.withSystemBarHeight
 import com.landenia.models.Preset
 import com.landenia.models.PresetType
 import com.landenia.prepare.PreparationActivity
+import com.landenia.presets.PresetsManager
 import com.landenia.presets.detail.interval.IntervalsActivity
 import com.landenia.ui.dialogs.ProgressDialog
 import java.io.File
@@ -110,10 +111,10 @@ class PresetDetailActivity : BaseActivity<ActivityPresetDetailBinding>(R.layout.
                             showDialog(supportFragmentManager, "progressDialog")
                         }
                     }
-                    .saveDir(File(filesDir, "presets"))
+                    .saveDir(File(filesDir, PresetsManager.PRESET_DIR))
                     .crop(8f, 5f)
-                    .compress(300)
-                    .maxResultSize(1080, 720)
+                    .compress(PresetsManager.PRESET_IMAGE_SIZE)
+                    .maxResultSize(PresetsManager.PRESET_IMAGE_WIDTH, PresetsManager.PRESET_IMAGE_HEIGHT)
                     .start()
             }
             lifecycleOwner = this@PresetDetailActivity

@@ -7,6 +7,7 @@ import androidx.databinding.BindingAdapter
 import coil.Coil
 import coil.request.ImageRequest
 import com.landenia.R
+import com.landenia.presets.PresetsManager
 import java.io.File
 
 @BindingAdapter("loadPresetImage")
@@ -29,7 +30,7 @@ fun ImageView.loadPresetImage(url: String?) {
         else -> {
             // Bare file names refer to images saved in the app's presets folder
             val file =
-                File(File(context.filesDir, "presets"), url)
+                File(File(context.filesDir, PresetsManager.PRESET_DIR), url)
             Coil.imageLoader(context).enqueue(
                 ImageRequest.Builder(context)
                     .data(file)

@@ -11,6 +11,8 @@ import com.landenia.R
 import com.landenia.databinding.ViewSliderBinding
 import com.landenia.extensions.toTime
 import com.landenia.home.setTemperature
+import com.landenia.presets.PresetConst
+import com.landenia.service.GrillConst
 import com.landenia.utils.RepeatListener
 import timber.log.Timber
 import kotlin.math.roundToInt
@@ -160,16 +162,16 @@ class SliderView @JvmOverloads constructor(
         val headlineString: Int,
         val valueFormatter: (TextView, Double) -> Unit,
     ) {
-        TEMPERATURE(80.0, 350.0, TEMP_STEP, 180.0, R.string.temperature, TextView::setTemperature),
-        DURATION(5.0, 1200.0, DURATION_STEP, 45.0, R.string.duration, { view, value -> view.text = value.toTime() }),
-        CORE_TEMPERATURE(30.0, 200.0, CORE_TEMP_STEP, 55.0, R.string.core_temperature, TextView::setTemperature),
+        TEMPERATURE(GrillConst.TEMP_MIN, GrillConst.TEMP_MAX, TEMP_STEP, PresetConst.TEMP_DEFAULT, R.string.temperature, TextView::setTemperature),
+        DURATION(GrillConst.DURATION_MIN, GrillConst.DURATION_MAX, DURATION_STEP, PresetConst.DURATION_DEFAULT, R.string.duration, { view, value -> view.text = value.toTime() }),
+        CORE_TEMPERATURE(GrillConst.CORE_TEMP_MIN, GrillConst.CORE_TEMP_MAX, CORE_TEMP_STEP, PresetConst.CORE_TEMP_DEFAULT, R.string.core_temperature, TextView::setTemperature),
     }
 
     init {
         with(context.obtainStyledAttributes(attributeSet, R.styleable.SliderView)) {
             // The attribute's integer picks a SliderType by ordinal, defaulting to TEMPERATURE; a
             // value beyond the entries throws. The setter already runs invalidate().
-            sliderType = SliderType.values()[getInt(0, 0)]
+            sliderType = SliderType.values()[getInt(R.styleable.SliderView_sliderType, 0)]
             recycle()
         }
         min = sliderType.min

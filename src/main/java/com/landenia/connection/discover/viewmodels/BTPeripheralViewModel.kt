@@ -1,6 +1,7 @@
 package com.landenia.connection.discover.viewmodels
 
 import androidx.lifecycle.MutableLiveData
+import com.landenia.BR
 import com.landenia.R
 import com.landenia.recycler.RecyclerItem
 import com.landenia.recycler.RecyclerItemComparator
@@ -44,6 +45,6 @@ class BTPeripheralViewModel(
     override fun toRecyclerItem(): RecyclerItem = RecyclerItem(
         data = this,
         layoutId = R.layout.list_item_connection_device,
-        variableId = 5
+        variableId = BR.viewModel
     )
 }

@@ -4,7 +4,9 @@ import android.content.Context
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
+import com.landenia.BR
 import com.landenia.R
+import com.landenia.bluetooth.BtUtils
 import com.landenia.data.models.History
 import com.landenia.extensions.color
 import com.landenia.recycler.RecyclerItem
@@ -48,8 +50,8 @@ data class ChartViewModel(val history: History) : IsRecyclerItem, RecyclerItemCo
                     )
                 )
             }
-            // Core temperature readings of 382.0 are left out of the chart
-            if (it.coreTemperature != 382.0) {
+            // Core temperature readings of CORE_TEMP_INVALID are left out of the chart
+            if (it.coreTemperature != BtUtils.CORE_TEMP_INVALID) {
                 // A null core reading is not excluded here and plots as 0.
                 coreTemperatureEntries.add(
                     Entry(
@@ -116,7 +118,7 @@ data class ChartViewModel(val history: History) : IsRecyclerItem, RecyclerItemCo
         get() = history.historyItems.isEmpty()
 
     override fun toRecyclerItem(): RecyclerItem =
-        RecyclerItem(data = this, layoutId = R.layout.list_item_chart, variableId = 5)
+        RecyclerItem(data = this, layoutId = R.layout.list_item_chart, variableId = BR.viewModel)
 
     /**
      * Same row when the history id matches, even if the History object was reloaded.

@@ -1,6 +1,7 @@
 package com.landenia.history.detail.models
 
 import androidx.annotation.StringRes
+import com.landenia.BR
 import com.landenia.R
 import com.landenia.recycler.RecyclerItem
 import com.landenia.recycler.RecyclerItemComparator
@@ -19,7 +20,7 @@ data class HistoryTextViewModel(
         RecyclerItem(
             data = this,
             layoutId = R.layout.list_item_history_text,
-            variableId = 5
+            variableId = BR.viewModel
         )
 
     override fun isSameItem(other: Any): Boolean = this === other

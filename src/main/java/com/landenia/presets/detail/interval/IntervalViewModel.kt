@@ -1,5 +1,6 @@
 package com.landenia.presets.detail.interval
 
+import com.landenia.BR
 import com.landenia.R
 import com.landenia.extensions.toTime
 import com.landenia.models.PresetInterval
@@ -30,7 +31,6 @@ class IntervalViewModel(
         onClick.invoke(position, interval)
     }
 
-    // 5 is the data-binding variable id for this item
-    override fun toRecyclerItem(): RecyclerItem = RecyclerItem(this, R.layout.list_item_interval, 5)
+    override fun toRecyclerItem(): RecyclerItem = RecyclerItem(this, R.layout.list_item_interval, BR.viewModel)
 
 }

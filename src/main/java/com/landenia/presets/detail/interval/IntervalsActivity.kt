@@ -7,6 +7,7 @@ import com.landenia.base.BaseActivity
 import com.landenia.databinding.ActivityIntervalsBinding
 import com.landenia.extensions.observe2
 import com.landenia.extensions.setOnClickListenerDebounced
+import com.landenia.presets.detail.PresetDetailActivity
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import java.util.UUID
@@ -19,7 +20,7 @@ class IntervalsActivity :
      * Read from the intent on every access; a missing extra throws, so the activity cannot start
      * without a preset id.
      */
-    private val presetId: UUID get() = (intent.getParcelableExtra<ParcelUuid>("arg_preset_id")?.uuid ?: throw IllegalArgumentException("Preset must not be null"))
+    private val presetId: UUID get() = (intent.getParcelableExtra<ParcelUuid>(PresetDetailActivity.ARG_PRESET_ID)?.uuid ?: throw IllegalArgumentException("Preset must not be null"))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

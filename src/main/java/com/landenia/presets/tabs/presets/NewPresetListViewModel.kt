@@ -1,5 +1,6 @@
 package com.landenia.presets.tabs.presets
 
+import com.landenia.BR
 import com.landenia.R
 import com.landenia.recycler.RecyclerItem
 import com.landenia.recycler.RecyclerItemComparator
@@ -13,7 +14,7 @@ class NewPresetListViewModel(private val onNewPresetClick: () -> Unit) : IsRecyc
     }
 
     override fun toRecyclerItem(): RecyclerItem {
-        return RecyclerItem(this, R.layout.list_item_preset_new, 5)
+        return RecyclerItem(this, R.layout.list_item_preset_new, BR.viewModel)
     }
 
     /**

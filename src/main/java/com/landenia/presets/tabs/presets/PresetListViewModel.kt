@@ -1,5 +1,6 @@
 package com.landenia.presets.tabs.presets
 
+import com.landenia.BR
 import com.landenia.R
 import com.landenia.models.Preset
 import com.landenia.recycler.RecyclerItem
@@ -14,7 +15,7 @@ class PresetListViewModel(val preset: Preset, private val onPresetClick: (Preset
     }
 
     override fun toRecyclerItem(): RecyclerItem {
-        return RecyclerItem(this, R.layout.list_item_preset, 5)
+        return RecyclerItem(this, R.layout.list_item_preset, BR.viewModel)
     }
 
     override fun isSameItem(other: Any): Boolean {

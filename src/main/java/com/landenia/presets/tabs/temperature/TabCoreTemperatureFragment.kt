@@ -9,6 +9,7 @@ import com.landenia.databinding.FragmentTabCoreTemperatureBinding
 import com.landenia.extensions.setOnClickListenerDebounced
 import com.landenia.models.CoreTempPreset
 import com.landenia.prepare.PreparationActivity
+import com.landenia.presets.PresetConst
 
 class TabCoreTemperatureFragment :
     BaseFragment<FragmentTabCoreTemperatureBinding>(R.layout.fragment_tab_core_temperature),
@@ -16,8 +17,8 @@ class TabCoreTemperatureFragment :
     /**
      * Defaults used if a slider is never moved; only the change listeners below overwrite them.
      */
-    private var currentTemperature = 180.0
-    private var currentCoreTemperature = 55.0
+    private var currentTemperature = PresetConst.TEMP_DEFAULT
+    private var currentCoreTemperature = PresetConst.CORE_TEMP_DEFAULT
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.temperatureSlider.setOnValueChanged { currentTemperature = it }

@@ -9,6 +9,7 @@ import com.landenia.databinding.FragmentTabTimerBinding
 import com.landenia.extensions.setOnClickListenerDebounced
 import com.landenia.models.TimerPreset
 import com.landenia.prepare.PreparationActivity
+import com.landenia.presets.PresetConst
 
 class TabTimerFragment :
     BaseFragment<FragmentTabTimerBinding>(R.layout.fragment_tab_timer),
@@ -16,8 +17,8 @@ class TabTimerFragment :
     /**
      * Defaults used if a slider is never moved; only the change listeners below overwrite them.
      */
-    private var currentTemperature = 180.0
-    private var currentDuration = 45.0
+    private var currentTemperature = PresetConst.TEMP_DEFAULT
+    private var currentDuration = PresetConst.DURATION_DEFAULT
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.temperatureSlider.setOnValueChanged { currentTemperature = it }

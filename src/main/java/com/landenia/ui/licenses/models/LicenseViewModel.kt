@@ -1,5 +1,6 @@
 package com.landenia.ui.licenses.models
 
+import com.landenia.BR
 import com.landenia.R
 import com.landenia.recycler.RecyclerItem
 import com.landenia.recycler.items.IsRecyclerItem
@@ -13,6 +14,5 @@ class LicenseViewModel(val license: License, var onUrlClick: ((String?) -> Unit)
         onUrlClick?.invoke(license.libraryUrl)
     }
 
-    // 5 is the data binding variable id used by the item layout
-    override fun toRecyclerItem() = RecyclerItem(this, R.layout.list_item_license, 5)
+    override fun toRecyclerItem() = RecyclerItem(this, R.layout.list_item_license, BR.viewModel)
 }
