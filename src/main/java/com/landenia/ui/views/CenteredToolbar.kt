@@ -3,7 +3,9 @@ package com.landenia.ui.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.BindingAdapter
 import com.landenia.R
 import com.landenia.databinding.ToolbarCenteredBinding
 import com.landenia.extensions.getStringOrRef
@@ -50,4 +52,17 @@ class CenteredToolbar @JvmOverloads constructor(context: Context, attrs: Attribu
             }
         }
     }
+}
+
+@BindingAdapter("toolbarTitle")
+fun CenteredToolbar.setToolbarTitle(chars: String?) {
+    toolbarTitle = chars
+}
+
+/**
+ * Overload for string resource ids; data binding picks an overload by the bound value's type.
+ */
+@BindingAdapter("toolbarTitle")
+fun CenteredToolbar.setToolbarTitle(@StringRes resourceId: Int) {
+    toolbarTitle = context.getString(resourceId)
 }

@@ -1,5 +1,3 @@
-@file:JvmName("HomeBindingAdaptersKt")
-
 package com.landenia.home
 
 import android.content.res.ColorStateList

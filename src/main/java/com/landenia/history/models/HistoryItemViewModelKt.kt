@@ -1,1 +1,0 @@
-package com.landenia.history.models
