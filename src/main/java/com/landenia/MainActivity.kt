@@ -21,7 +21,6 @@ import com.landenia.databinding.ActivityMainBinding
 import com.landenia.debug.DebugBottomSheet
 import com.landenia.devicelist.DeviceListBottomSheet
 import com.landenia.enginetest.EngineTestViewModel
-import com.landenia.extensions.observe2
 import com.landenia.extensions.startPermissionSettings
 import com.landenia.keeptemperature.KeepTemperatureManager
 import com.landenia.managers.PermissionManager
@@ -130,7 +129,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 
         // Auto-connect starts only once at least one paired device is stored and the Bluetooth
         // permissions are granted. Null and empty lists do nothing.
-        bluetoothManager.deviceStorage.pairedDevices.asLiveData().observe2(this@MainActivity) { list ->
+        bluetoothManager.deviceStorage.pairedDevices.asLiveData().observe(this@MainActivity) { list ->
             if (!list.isNullOrEmpty()) {
                 Timber.d("PairedDevices found, checking permission...")
                 PermissionManager.checkBluetoothPermissions(this, hasGranted = {
@@ -140,7 +139,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         }
 
         // Ask to enable bluetooth when it gets disabled
-        bluetoothStateReceiver.bluetoothState.observe2(this@MainActivity) {
+        bluetoothStateReceiver.bluetoothState.observe(this@MainActivity) {
             Timber.d("bluetoothState: %s", it)
             when (it) {
                 BluetoothStateReceiver.BluetoothState.Disabled -> {
@@ -150,15 +149,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
             }
         }
 
-        NavigationController.switchTabEvent.observe2(this@MainActivity) { newTab ->
+        NavigationController.switchTabEvent.observe(this@MainActivity) { newTab ->
             switchTab(newTab)
         }
 
-        NavigationController.preheatEvent.observe2(this@MainActivity) {
+        NavigationController.preheatEvent.observe(this@MainActivity) {
             togglePreheatDialog(it)
         }
 
-        KeepTemperatureManager.state.observe2(this@MainActivity) { state ->
+        KeepTemperatureManager.state.observe(this@MainActivity) { state ->
             binding.composeView.setContent {
                 PreheatToolbar(
                     keepTemperatureState = state,
@@ -174,7 +173,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         }
 
         var lastWarning: Warning? = null
-        warnProvider.warning.observe2(this@MainActivity) {
+        warnProvider.warning.observe(this@MainActivity) {
             // Identity comparison: only a different Warning instance replaces the sheet, so the
             // same instance delivered again leaves the shown sheet alone. lastWarning is local to
             // this onCreate call and starts as null after the activity is recreated.
@@ -195,7 +194,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         }
 
         var preheatFinishDialog: ProgressDialog? = null
-        NavigationController.preheatFinishEvent.observe2(this@MainActivity) {
+        NavigationController.preheatFinishEvent.observe(this@MainActivity) {
             if (it) {
                 // The reference is kept so a later false event can cancel this dialog.
                 preheatFinishDialog = ProgressDialog().apply {
@@ -210,7 +209,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
         }
 
         var engineTestDialog: ProgressDialog? = null
-        NavigationController.engineTestEvent.observe2(this@MainActivity) {
+        NavigationController.engineTestEvent.observe(this@MainActivity) {
             DialogHelper.showEngineTestDialog(this, onConfirmListener = {
                 engineTestDialog = ProgressDialog().apply {
                     titleRes = R.string.engine_test_title_running
@@ -223,14 +222,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main) {
                 // The observers of an earlier run are replaced, so each tick updates once.
                 engineTestViewModel.isFinished.removeObservers(this@MainActivity)
                 engineTestViewModel.remainingTime.removeObservers(this@MainActivity)
-                engineTestViewModel.isFinished.observe2(this@MainActivity) { isFinished ->
+                engineTestViewModel.isFinished.observe(this@MainActivity) { isFinished ->
                     if (isFinished) {
                         engineTestDialog?.cancel()
                         engineTestDialog = null
                     }
                 }
 
-                engineTestViewModel.remainingTime.observe2(this@MainActivity) { remainingTime ->
+                engineTestViewModel.remainingTime.observe(this@MainActivity) { remainingTime ->
                     engineTestDialog?.setText(
                         String.format(
                             getString(R.string.engine_test_timer_text),

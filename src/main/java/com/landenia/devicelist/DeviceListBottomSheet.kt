@@ -5,7 +5,6 @@ import android.view.View
 import com.landenia.R
 import com.landenia.base.NavigationController
 import com.landenia.databinding.BottomSheetDevicesBinding
-import com.landenia.extensions.observe2
 import com.landenia.firmwareupgrade.FirmwareUpgradeBottomSheet
 import com.landenia.models.MacValue
 import com.landenia.utils.DataBindingBottomSheetDialogFragment
@@ -21,11 +20,11 @@ class DeviceListBottomSheet : DataBindingBottomSheetDialogFragment<BottomSheetDe
         // Bound to the view's lifecycle so binding observers stop when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        viewModel.initEngineTest.observe2(this) {
+        viewModel.initEngineTest.observe(this) {
             NavigationController.engineTestEvent.postValue(it)
         }
 
-        viewModel.updateEvent.observe2(this) {
+        viewModel.updateEvent.observe(this) {
             // Shown on the activity's fragment manager, so the upgrade sheet is not removed when
             // this sheet is dismissed.
             FirmwareUpgradeBottomSheet.newInstance(MacValue(it.first.mac))
@@ -33,7 +32,7 @@ class DeviceListBottomSheet : DataBindingBottomSheetDialogFragment<BottomSheetDe
         }
 
         // Close the sheet once no devices are left
-        viewModel.items.observe2(this) { recyclerItems ->
+        viewModel.items.observe(this) { recyclerItems ->
             if(recyclerItems.isNullOrEmpty()) {
                 // The state-loss variant keeps the dismiss from throwing if the list empties after
                 // the host state was saved.

@@ -12,12 +12,6 @@ import androidx.lifecycle.Observer
 fun <T> MutableLiveData<T>.toLiveData(): LiveData<T> = this
 
 /**
- * Observes with a plain lambda; goes through observe, so SingleLiveEvent keeps its behaviour.
- */
-fun <T> LiveData<T>.observe2(owner: LifecycleOwner, onChanged: (T) -> Unit) =
-    observe(owner, Observer { onChanged(it) })
-
-/**
  * Delivers only the first value, then removes the observer.
  */
 fun <T> LiveData<T>.observeOnce(owner: LifecycleOwner, onChanged: (T) -> Unit) {

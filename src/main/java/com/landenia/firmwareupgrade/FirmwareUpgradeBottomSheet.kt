@@ -19,7 +19,6 @@ import com.landenia.BuildConfig
 import com.landenia.R
 import com.landenia.bluetooth.BluetoothManager
 import com.landenia.databinding.BottomSheetFirmwareUpgradeBinding
-import com.landenia.extensions.observe2
 import com.landenia.extensions.withArgs
 import com.landenia.firmwareupgrade.common.GenericWaitingScreen
 import com.landenia.firmwareupgrade.models.FirmwareInfo
@@ -66,7 +65,7 @@ class FirmwareUpgradeBottomSheet: DataBindingBottomSheetDialogFragment<BottomShe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         setExpandedState(true)
         // The content is set again for every emission of the connected-device list.
-        bluetoothManager.connectedDevices.observe2(this) { devices ->
+        bluetoothManager.connectedDevices.observe(this) { devices ->
             binding.composeView.setContent {
                 Box(modifier = Modifier
                     .fillMaxWidth()

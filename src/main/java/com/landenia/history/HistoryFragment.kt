@@ -6,7 +6,6 @@ import com.landenia.R
 import com.landenia.base.BaseFragment
 import com.landenia.base.HasNavBar
 import com.landenia.databinding.FragmentHistoryBinding
-import com.landenia.extensions.observe2
 import com.landenia.history.detail.HistoryDetailActivity
 import org.koin.android.ext.android.inject
 
@@ -20,7 +19,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding>(R.layout.fragment_h
         binding.viewModel = viewModel
         // Each history posted to openHistory opens its detail screen. The context check skips the
         // launch when the fragment is no longer attached.
-        viewModel.openHistory.observe2(this) { history ->
+        viewModel.openHistory.observe(this) { history ->
             context?.let { context ->
                 context.startActivity(HistoryDetailActivity.createIntent(requireContext(), history.id))
             }

@@ -10,7 +10,6 @@ import com.landenia.base.HasNavBar
 import com.landenia.bluetooth.ConnectionState
 import com.landenia.databinding.FragmentHomeBinding
 import com.landenia.extensions.configureStatusBar
-import com.landenia.extensions.observe2
 import com.landenia.extensions.setOnClickListenerDebounced
 import com.landenia.extensions.setOnLongClickListenerDebounced
 import com.landenia.managers.PermissionManager
@@ -34,7 +33,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home), 
         prepareConnectingView()
         prepareDisconnectedView()
 
-        viewModel.connectionStatus.observe2(viewLifecycleOwner) {
+        viewModel.connectionStatus.observe(viewLifecycleOwner) {
             // Every CONNECTING value delivered to this observer starts a connection attempt.
             if (it == ConnectionState.CONNECTING) viewModel.initiateConnection()
             val isDeviceDisconnected = it == ConnectionState.DISCONNECTED

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import com.landenia.R
 import com.landenia.databinding.BottomSheetPreheatBinding
-import com.landenia.extensions.observe2
 import com.landenia.extensions.setOnClickListenerDebounced
 import com.landenia.ui.dialogs.ProgressDialog
 import com.landenia.utils.DataBindingBottomSheetDialogFragment
@@ -32,7 +31,7 @@ class PreheatBottomSheet :
 
         // The stop button is hidden while the device is busy; INVISIBLE keeps its space so the
         // layout does not shift.
-        preheatViewModel.deviceBusy.observe2(this) {
+        preheatViewModel.deviceBusy.observe(this) {
             binding.btnStop.visibility = if (it) View.INVISIBLE else View.VISIBLE
         }
 

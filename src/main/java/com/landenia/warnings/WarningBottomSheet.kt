@@ -8,7 +8,6 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.landenia.R
 import com.landenia.databinding.BottomSheetWarningBinding
-import com.landenia.extensions.observe2
 import com.landenia.extensions.setOnClickListenerDebounced
 import com.landenia.extensions.toMinSec
 import com.landenia.extensions.withArgs
@@ -32,7 +31,7 @@ class WarningBottomSheet :
         // Throws IllegalArgumentException if the sheet was not built through newInstance.
         binding.warning = warning
 
-        warnProvider.timeToCancel.observe2(this) {
+        warnProvider.timeToCancel.observe(this) {
             if (it == null) {
                 // Invisible rather than gone, so the layout keeps its space when the timer
                 // disappears.

@@ -8,7 +8,6 @@ import com.landenia.R
 import com.landenia.connection.BaseConnectionFragment
 import com.landenia.connection.help.ConnectionHelpActivity
 import com.landenia.databinding.FragmentConnectionDiscoverBinding
-import com.landenia.extensions.observe2
 import com.landenia.extensions.setOnClickListenerDebounced
 import com.landenia.managers.PermissionManager
 import org.koin.android.ext.android.getKoinScope
@@ -32,7 +31,7 @@ class ConnectionDiscoverFragment :
 
         // The count comes from the view model's toggles, so Connect stays disabled until at least
         // one device is ticked.
-        discoverViewModel.selectedDevices.observe2(this) { devices ->
+        discoverViewModel.selectedDevices.observe(this) { devices ->
             binding.btnConnect.isEnabled = devices > 0
         }
 

@@ -7,7 +7,6 @@ import com.landenia.R
 import com.landenia.connection.BaseConnectionFragment
 import com.landenia.connection.ConnectionConstants
 import com.landenia.databinding.FragmentConnectionManufacturersBinding
-import com.landenia.extensions.observe2
 import org.koin.android.ext.android.inject
 
 class ConnectionManufacturersFragment: BaseConnectionFragment<FragmentConnectionManufacturersBinding>(R.layout.fragment_connection_manufacturers) {
@@ -24,7 +23,7 @@ class ConnectionManufacturersFragment: BaseConnectionFragment<FragmentConnection
 
         // Each grill emitted by the view model opens the series screen with that grill as its
         // navigation argument.
-        viewModel.onDeviceClick.observe2(this) {
+        viewModel.onDeviceClick.observe(this) {
             navigate(
                 ConnectionManufacturersFragmentDirections.actManufacturerToSeries(
                     it

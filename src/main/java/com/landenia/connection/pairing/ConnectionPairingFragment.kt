@@ -7,7 +7,6 @@ import androidx.navigation.fragment.navArgs
 import com.landenia.R
 import com.landenia.connection.BaseConnectionFragment
 import com.landenia.databinding.FragmentConnectionPairingBinding
-import com.landenia.extensions.observe2
 import com.landenia.extensions.setOnClickListenerDebounced
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -39,7 +38,7 @@ class ConnectionPairingFragment
 
         // The click listener is replaced on every status change, so a tap always acts on the
         // latest status.
-        viewModel.connectionStatus.observe2(this) {
+        viewModel.connectionStatus.observe(this) {
             binding.btnAction.setOnClickListenerDebounced {
                 when (it) {
                     ConnectionStatus.SUCCESS,

@@ -10,7 +10,6 @@ import com.landenia.R
 import com.landenia.connection.BaseConnectionFragment
 import com.landenia.connection.ConnectionConstants
 import com.landenia.databinding.FragmentConnectionSeriesBinding
-import com.landenia.extensions.observe2
 
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -34,7 +33,7 @@ class ConnectionSeriesFragment :
 
         // Opened from settings, choosing a series closes this screen; from any other entry it
         // continues to discovery.
-        viewModel.onSeriesClick.observe2(this) {
+        viewModel.onSeriesClick.observe(this) {
             when {
                 isCalledFromSettings() -> finish()
                 else -> navigate(

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog
 import com.landenia.R
 import com.landenia.base.BaseActivity
 import com.landenia.databinding.ActivityHistoryDetailBinding
-import com.landenia.extensions.observe2
 import com.landenia.extensions.onNextKey
 import com.landenia.utils.dialogs.DialogHelper
 import org.koin.android.ext.android.inject
@@ -53,14 +52,14 @@ class HistoryDetailActivity :
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        viewModel.editable.observe2(this) { show ->
+        viewModel.editable.observe(this) { show ->
             binding.toolbar.menu.getItem(0).isVisible = show
             binding.toolbar.menu.getItem(1).isVisible = show
         }
 
         // The click listener is replaced on every history emission, so renaming always prefills
         // the latest name.
-        viewModel.history.observe2(this) { history ->
+        viewModel.history.observe(this) { history ->
             binding.toolbar.setOnMenuItemClickListener {
                 when (it.itemId) {
                     R.id.delete -> {

@@ -17,7 +17,6 @@ import com.landenia.databinding.ActivityPresetDetailBinding
 import com.landenia.extensions.configureStatusBar
 import com.landenia.extensions.hideKeyboard
 import com.landenia.extensions.keepAlwaysVisible
-import com.landenia.extensions.observe2
 import com.landenia.extensions.px
 import com.landenia.extensions.setMargins
 import com.landenia.extensions.setOnClickListenerDebounced
@@ -72,7 +71,7 @@ class PresetDetailActivity : BaseActivity<ActivityPresetDetailBinding>(R.layout.
             // The delete handler is rebound on each emission so the dialog shows the current name.
             // Any emission also closes the image progress dialog, which is how a set image ends
             // the loader.
-            this@PresetDetailActivity.viewModel.preset.observe2(this@PresetDetailActivity) { preset ->
+            this@PresetDetailActivity.viewModel.preset.observe(this@PresetDetailActivity) { preset ->
                 btnAction.setVisibilityByBoolean(preset.hasValidIntervals())
                 btnDelete.setOnClickListenerDebounced { deletePreset(preset.name) }
                 cancelLoader()

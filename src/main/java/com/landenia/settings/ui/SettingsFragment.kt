@@ -12,7 +12,6 @@ import com.landenia.base.HasNavBar
 import com.landenia.databinding.FragmentSettingsBinding
 import com.landenia.extensions.configureStatusBar
 import com.landenia.extensions.navigate
-import com.landenia.extensions.observe2
 import com.landenia.extensions.showDeviceList
 import com.landenia.extensions.showNav
 import com.landenia.extensions.viewBinding
@@ -39,27 +38,27 @@ class SettingsFragment : Fragment(R.layout.fragment_settings), HasNavBar {
         }
 
         // Replacing the items alone does not redraw the list; notifyUpdate must follow.
-        viewModel.listItems.observe2(this) {
+        viewModel.listItems.observe(this) {
             multiViewAdapter.setItems(it)
             multiViewAdapter.notifyUpdate()
         }
 
         // The warning is posted on the list view's queue and published 2500 ms after the event.
-        viewModel.warningEvent.observe2(this) { warning ->
+        viewModel.warningEvent.observe(this) { warning ->
             binding.settingsList.postDelayed(
                 { warnProvider.publishWarning(warning) },
                 2500
             )
         }
 
-        viewModel.navDirections.observe2(this) {
+        viewModel.navDirections.observe(this) {
             navigate(it)
         }
 
         // The dialog only appears for a true event. Its positive button throws uncaught, which
         // crashes the app deliberately. The user must restart the app manually before the logs are
         // transferred.
-        viewModel.crashEvent.observe2(this) {
+        viewModel.crashEvent.observe(this) {
             if (it) {
                 AlertDialog
                     .Builder(requireContext())
@@ -72,7 +71,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings), HasNavBar {
             }
         }
 
-        viewModel.actionEvent.observe2(this) {
+        viewModel.actionEvent.observe(this) {
             when (it) {
                 ActionEvent.SHOW_DEVICES -> showDeviceList()
                 ActionEvent.CLEAR_DEVICES_REQUEST -> clearDevicesRequest()

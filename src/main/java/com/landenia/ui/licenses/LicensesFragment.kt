@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.landenia.R
 import com.landenia.base.BaseFragment
 import com.landenia.databinding.FragmentLicensesBinding
-import com.landenia.extensions.observe2
 import com.landenia.utils.UrlHelper
 import org.koin.android.ext.android.inject
 
@@ -27,7 +26,7 @@ class LicensesFragment : BaseFragment<FragmentLicensesBinding>(
 
         // Clicks in the view model arrive here as URL values, and the fragment opens them with the
         // injected helper.
-        viewModel.urlToOpen.observe2(this) {
+        viewModel.urlToOpen.observe(this) {
             urlHelper.openUrl(it)
         }
     }

@@ -5,7 +5,6 @@ import android.os.ParcelUuid
 import com.landenia.R
 import com.landenia.base.BaseActivity
 import com.landenia.databinding.ActivityIntervalsBinding
-import com.landenia.extensions.observe2
 import com.landenia.extensions.setOnClickListenerDebounced
 import com.landenia.presets.detail.PresetDetailActivity
 import org.koin.android.ext.android.inject
@@ -27,10 +26,10 @@ class IntervalsActivity :
 
         // The edit sheet needs the preset type, so interval opens are observed only after a preset
         // has been emitted.
-        viewModel.preset.observe2(this) { preset ->
+        viewModel.preset.observe(this) { preset ->
             // The observer of an earlier emission is replaced, so one open shows one sheet.
             viewModel.openInterval.removeObservers(this)
-            viewModel.openInterval.observe2(this) {
+            viewModel.openInterval.observe(this) {
                 IntervalEditSheet.newInstance(preset!!.type, it.first, it.second!!)
                     .show(supportFragmentManager, "intervalEdit")
             }

@@ -6,7 +6,6 @@ import com.landenia.R
 import com.landenia.base.BaseFragment
 import com.landenia.base.HasNavBar
 import com.landenia.databinding.FragmentTabPresetsBinding
-import com.landenia.extensions.observe2
 import com.landenia.extensions.setOnClickListenerDebounced
 import com.landenia.presets.detail.PresetDetailActivity
 import org.koin.android.ext.android.inject
@@ -21,7 +20,7 @@ class TabPresetsFragment : BaseFragment<FragmentTabPresetsBinding>(R.layout.frag
 
         binding.viewModel = viewModel
 
-        viewModel.openPreset.observe2(this) { preset ->
+        viewModel.openPreset.observe(this) { preset ->
             startActivity(PresetDetailActivity.newIntent(requireContext(), preset.id))
         }
 
