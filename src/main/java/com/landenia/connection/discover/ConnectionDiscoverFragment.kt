@@ -10,7 +10,7 @@ import com.landenia.connection.help.ConnectionHelpActivity
 import com.landenia.databinding.FragmentConnectionDiscoverBinding
 import com.landenia.extensions.setOnClickListenerDebounced
 import com.landenia.managers.PermissionManager
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
 
 class ConnectionDiscoverFragment :
         BaseConnectionFragment<FragmentConnectionDiscoverBinding>(R.layout.fragment_connection_discover) {
@@ -19,7 +19,7 @@ class ConnectionDiscoverFragment :
      * Resolved from the Koin scope on first access, so binding it in onViewCreated is what creates
      * the view model.
      */
-    private val discoverViewModel by lazy { getKoinScope().get<ConnectionDiscoverViewModel>() }
+    private val discoverViewModel: ConnectionDiscoverViewModel by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
