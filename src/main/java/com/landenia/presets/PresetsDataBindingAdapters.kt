@@ -27,8 +27,8 @@ fun SectionedProgressBar.withPreset(preset: Preset) {
             this.setSections(list)
 
             var cumsum = 0.0
-            for (pr in preset.intervals) {
-                cumsum += pr.duration!!
+            for (interval in preset.intervals) {
+                cumsum += interval.duration!!
             }
             this.setProgress(cumsum.toFloat())
         }

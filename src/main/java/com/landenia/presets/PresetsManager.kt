@@ -24,7 +24,7 @@ class PresetsManager(
     private val jsonDb: JsonDb
 ) {
 
-    private fun getSavedPresets() = apiClient.getPresets()
+    private fun getBundledPresets() = apiClient.getPresets()
 
     private fun getCustomPresets() = getPresets()
 
@@ -32,7 +32,7 @@ class PresetsManager(
      * Return the custom presets stored in local files, followed by the presets from the API client.
      */
     fun loadAllPresets(): List<Preset> =
-        getCustomPresets() + getSavedPresets()
+        getCustomPresets() + getBundledPresets()
 
     /**
      * Never returns null. An unknown id yields a new preset with that id, typed DURATION unless a

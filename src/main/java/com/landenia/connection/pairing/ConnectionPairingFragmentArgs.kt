@@ -12,15 +12,15 @@ data class ConnectionPairingFragmentArgs(
     val devicesToConnect: Array<String>?
 ) : NavArgs {
     fun toBundle(): Bundle {
-        val __result = Bundle()
-        __result.putStringArray("devicesToConnect", this.devicesToConnect)
-        return __result
+        val result = Bundle()
+        result.putStringArray("devicesToConnect", this.devicesToConnect)
+        return result
     }
 
     fun toSavedStateHandle(): SavedStateHandle {
-        val __result = SavedStateHandle()
-        __result.set("devicesToConnect", this.devicesToConnect)
-        return __result
+        val result = SavedStateHandle()
+        result.set("devicesToConnect", this.devicesToConnect)
+        return result
     }
 
     companion object {

@@ -25,11 +25,11 @@ class HistoryDetailViewModel(
     private val _history = MutableLiveData<History>()
     val history = _history.toLiveData()
 
-    private val _canDelete = MutableLiveData<Boolean>()
+    private val _editable = MutableLiveData<Boolean>()
     /**
      * The same flag controls both the delete and rename menu items.
      */
-    val editable = _canDelete.toLiveData()
+    val editable = _editable.toLiveData()
 
     val items: LiveData<List<RecyclerItem>> = historyUseCase.getHistoryLiveData(historyId).map { history ->
         when (history) {
@@ -38,7 +38,7 @@ class HistoryDetailViewModel(
             else -> {
                 _history.postValue(history)
                 // Deleting and renaming are allowed only once the session is no longer active.
-                _canDelete.postValue(!history.active)
+                _editable.postValue(!history.active)
                 // The chart always comes first, followed by the text rows in this fixed order.
                 listOf(
                     ChartViewModel(history).toRecyclerItem(),

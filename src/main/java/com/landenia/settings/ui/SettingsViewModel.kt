@@ -49,11 +49,11 @@ class SettingsViewModel(
      */
     val listItems: LiveData<List<MultiViewItem<*>>> = activeGrillStorage.activeGrill
             .distinctUntilChanged().asLiveData()
-            .combineWith(grillConnectionHelper.connectedDevices) { grill, devices -> grill to (devices?.size ?: 0) }
-            .combineWith(firmwareUpgradeManager.hasUpdates) { it, hasUpdates ->
+            .combineWith(grillConnectionHelper.connectedDevices) { activeGrill, devices -> activeGrill to (devices?.size ?: 0) }
+            .combineWith(firmwareUpgradeManager.hasUpdates) { grillAndDeviceCount, hasUpdates ->
                 ListData(
-                        it?.first,
-                        it?.second,
+                        grillAndDeviceCount?.first,
+                        grillAndDeviceCount?.second,
                         hasUpdates
                 )
             }

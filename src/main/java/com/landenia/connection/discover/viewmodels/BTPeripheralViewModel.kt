@@ -13,7 +13,7 @@ import com.welie.blessed.BluetoothPeripheral
  */
 class BTPeripheralViewModel(
     val bluetoothPeripheral: BluetoothPeripheral,
-    private val onToggleDevice: (device: BluetoothPeripheral, deselected:Boolean) -> Unit
+    private val onToggleDevice: (device: BluetoothPeripheral, selected: Boolean) -> Unit
 ): IsRecyclerItem, RecyclerItemComparator {
     var isSelected = MutableLiveData(false)
 
@@ -38,8 +38,8 @@ class BTPeripheralViewModel(
     }
 
     override fun isSameContent(other: Any): Boolean {
-        val otherGrillVM = other as BTPeripheralViewModel
-        return bluetoothPeripheral.address == otherGrillVM.bluetoothPeripheral.address
+        val otherPeripheralVM = other as BTPeripheralViewModel
+        return bluetoothPeripheral.address == otherPeripheralVM.bluetoothPeripheral.address
     }
 
     override fun toRecyclerItem(): RecyclerItem = RecyclerItem(
