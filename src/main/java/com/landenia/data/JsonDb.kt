@@ -13,7 +13,7 @@ class JsonDb(private val context: Context, private val moshi: Moshi) {
         modelType: Class<T>
     ) {
         val adapter = moshi.adapter(modelType)
-        val json = adapter.toJson(model).toString()
+        val json = adapter.toJson(model)
         context.writeToData(path, filename, json)
     }
 

@@ -39,7 +39,7 @@ open class DataBindingBottomSheetDialogFragment<T : ViewDataBinding>(
     internal fun setHideable(hideable: Boolean) {
         with(dialog) {
             if (this is BottomSheetDialog) {
-                behavior?.run {
+                behavior.run {
                     isHideable = hideable
                     // Dragging follows hideability; without a BottomSheetDialog this does nothing.
                     isDraggable = hideable

@@ -17,7 +17,7 @@ import com.landenia.extensions.toAbsoluteTime
  */
 @BindingAdapter("chartData")
 fun LineChart.setChartData(chartData: List<LineDataSet>) {
-    val xAxis = xAxis.apply {
+    xAxis.apply {
         isEnabled = true
         textColor = Color.BLACK
         position = XAxis.XAxisPosition.BOTTOM
@@ -29,12 +29,10 @@ fun LineChart.setChartData(chartData: List<LineDataSet>) {
         setAvoidFirstLastClipping(true)
         // Aims for about 4 labels without forcing exact spacing.
         setLabelCount(4, false)
-        axisLineColor = Color.TRANSPARENT
         valueFormatter = object : ValueFormatter() {
             override fun getAxisLabel(value: Float, axis: AxisBase?): String {
                 // The x value is divided by 60 before formatting, so 120f is passed on as 2.0.
-                val seconds = (value.toDouble() / 60).toAbsoluteTime(false)
-                return seconds
+                return (value.toDouble() / 60).toAbsoluteTime(false)
             }
         }
     }

@@ -11,7 +11,7 @@ class DiffCallback : DiffUtil.ItemCallback<RecyclerItem>() {
      */
     override fun areItemsTheSame(oldItem: RecyclerItem, newItem: RecyclerItem): Boolean = with(oldItem.data to newItem.data) {
         if (this.first is RecyclerItemComparator && this.second is RecyclerItemComparator) {
-            (this.first as RecyclerItemComparator).isSameItem(this.second as RecyclerItemComparator)
+            (this.first as RecyclerItemComparator).isSameItem(this.second)
         } else {
             this.first == this.second
         }
@@ -23,7 +23,7 @@ class DiffCallback : DiffUtil.ItemCallback<RecyclerItem>() {
      */
     override fun areContentsTheSame(oldItem: RecyclerItem, newItem: RecyclerItem): Boolean = with(oldItem.data to newItem.data) {
         if (this.first is RecyclerItemComparator && this.second is RecyclerItemComparator) {
-            (this.first as RecyclerItemComparator).isSameContent(this.second as RecyclerItemComparator)
+            (this.first as RecyclerItemComparator).isSameContent(this.second)
         } else {
             this.first == this.second
         }

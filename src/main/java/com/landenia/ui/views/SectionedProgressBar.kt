@@ -172,7 +172,7 @@ class SectionedProgressBar @JvmOverloads constructor(
 
         // Arc bounds sit 16 px inside each edge; the stroke is centered on the arc, so widths over
         // 32 px are clipped.
-        rect[INNER_PADDING, INNER_PADDING, measuredWidth - INNER_PADDING] = measuredHeight - INNER_PADDING
+        rect.set(INNER_PADDING, INNER_PADDING, measuredWidth - INNER_PADDING, measuredHeight - INNER_PADDING)
 
         val factor = sections.sum()
         // -90° starts at 12 o'clock; angles run clockwise.
